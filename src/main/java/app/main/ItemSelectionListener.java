@@ -1,0 +1,59 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.SearchView;
+
+import popup.DropDownList;
+import popup.ListPopup;
+
+public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ItemSelectionListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        switch (this.mode) {
+            case 0:
+                if (j == 0) {
+                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(-1).setEnabled(false);
+                    return;
+                } else {
+                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(-1).setEnabled(true);
+                    return;
+                }
+            case 1:
+                if (i != -1) {
+                    DropDownList dropDownList = ((ListPopup) this.target).dropDownList;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((SearchView) this.target).q(i);
+                return;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+        switch (this.mode) {
+            case 0:
+            case 1:
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import erseco.soft.MainActivity;
+import erseco.soft.R;
+
+public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // Every preference change reapplies all settings, before any screen change.
+        GameState.applyPreferences(MainActivity.instance);
+        // A language change returns to the start screen with every other screen hidden.
+        if ("language".equals(str)) {
+            Activity activity = MainActivity.instance;
+            activity.findViewById(R.id.start_screen).setVisibility(0);
+            activity.findViewById(R.id.stats_screen_hall_of_fame).setVisibility(8);
+            activity.findViewById(R.id.stats_screen).setVisibility(8);
+            activity.findViewById(R.id.question_screen).setVisibility(8);
+            activity.findViewById(R.id.result_screen).setVisibility(8);
+            activity.findViewById(R.id.view_empty_screen).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.main;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import dialog.AlertPanel;
+
+import erseco.soft.MainActivity;
+import erseco.soft.R;
+
+import menu.ActionItem;
+
+import modes.ContextualMode;
+
+import widgets.ExpandedItemPresenter;
+
+/**
+ * mode selects the click behaviour; the three-argument constructor builds the result screen as
+ * mode 0.
+ */
+public final class ResultListener implements View.OnClickListener {
+    public final int mode;
+    public final Object payload;
+
+    public ResultListener(int mode, Object payload) {
+        this.mode = mode;
+        this.payload = payload;
+    }
+
+    public ResultListener(Activity activity, Boolean bool, Question question) {
+        this.mode = 0;
+        this.payload = question;
+        // At level 0 a wrong answer goes to the empty screen, and score, counts and level stay
+        // unchanged.
+        if (GameState.level == 0 && !bool.booleanValue()) {
+            showEmptyState();
+            return;
+        }
+        TextView textView = (TextView) activity.findViewById(R.id.result_text);
+        TextView textView2 = (TextView) activity.findViewById(R.id.accumulated_score);
+        TextView textView3 = (TextView) activity.findViewById(R.id.correct_percentage);
+        RatingBar ratingBar = (RatingBar) activity.findViewById(R.id.level_bar);
+        if (bool.booleanValue()) {
+            String string = MainActivity.instance.getResources().getString(R.string.result_text_correct);
+            int difficulty = GameState.difficulty;
+            // Difficulty 1, 2 and 3 show and add 5, 10 and 15 points; any other value shows
+            // nothing and adds 0, so label and points must stay in step.
+            String valueOf = difficulty != 1 ? difficulty != 2 ? difficulty != 3 ? "" : "15" : "10" : "5";
+            textView.setText(string + " +" + valueOf);
+            textView.setTextColor(Color.parseColor("#31B404"));
+            long points = 5;
+            long level = GameState.difficulty;
+            if (level != 1) {
+                if (level == 2) {
+                    points = 10;
+                } else if (level == 3) {
+                    points = 15;
+                } else {
+                    points = 0;
+                }
+            }
+            GameState.score += points;
+            GameState.correctCount++;
+        }
+        else {
+            textView.setText(MainActivity.instance.getResources().getString(R.string.result_text_incorrect));
+            // -65536 is opaque red.
+            textView.setTextColor(-65536);
+            // The level never drops below 0.
+            if (GameState.level > 0) {
+                GameState.level--;
+            }
+        }
+        String string2 = MainActivity.instance.getResources().getString(R.string.score);
+        String string3 = MainActivity.instance.getResources().getString(R.string.points);
+        String string4 = MainActivity.instance.getResources().getString(R.string.ratio_ok);
+        textView2.setText(string2 + ": " + GameState.score + " " + string3);
+        // Truncated percentage, e.g. 2 of 3 gives 66 %; with answerCount 0 the double division
+        // gives NaN, which the cast turns into 0.
+        textView3.setText(string4 + ": " + ((int) (((double) GameState.correctCount) / ((double) GameState.answerCount) * 100.0d)) + " %");
+        ratingBar.setRating(GameState.level);
+        ((Button) activity.findViewById(R.id.next_question_button)).setOnClickListener(this);
+    }
+
+    public static void showEmptyState() {
+        Activity activity = MainActivity.instance;
+        activity.findViewById(R.id.start_screen).setVisibility(8);
+        activity.findViewById(R.id.question_screen).setVisibility(8);
+        activity.findViewById(R.id.result_screen).setVisibility(8);
+        activity.findViewById(R.id.view_empty_screen).setVisibility(0);
+        new MenuClickListener(activity, 0);
+    }
+
+    @Override
+    public final void onClick(View v10) {
+        switch (this.mode) {
+            case 0:
+                int id = v10.getId();
+                if (id != R.id.next_question_button) {
+                    if (id == R.id.retry_button) {
+                        // The retry button is disabled after one use.
+                        new CompatDelegate(MainActivity.instance, (Question) this.payload);
+                        v10.setEnabled(false);
+                        v10.setBackgroundResource(R.drawable.button_next_background_disabled);
+                        return;
+                    }
+                    return;
+                }
+                GameState.reloadQuestions();
+                // Questions are reloaded first; if none remain the empty screen is shown instead
+                // of a new round.
+                if (GameState.pendingQuestions.size() == 0) {
+                    showEmptyState();
+                    return;
+                }
+                Activity activity = MainActivity.instance;
+                activity.findViewById(R.id.start_screen).setVisibility(8);
+                activity.findViewById(R.id.question_screen).setVisibility(0);
+                activity.findViewById(R.id.result_screen).setVisibility(8);
+                activity.findViewById(R.id.view_empty_screen).setVisibility(8);
+                new QuestionScreen(activity);
+                return;
+            case 1: {
+                AlertPanel panel = (AlertPanel) this.payload;
+                Button positiveButton = panel.positiveButton;
+                panel.handler.obtainMessage(1, panel.dialog).sendToTarget();
+                return;
+            }
+            case 2:
+                ((ContextualMode) this.payload).finish();
+                return;
+            default: {
+                ExpandedItemPresenter presenter = ((Toolbar) this.payload).K;
+                ActionItem expandedItem;
+                if (presenter == null) {
+                    expandedItem = null;
+                } else {
+                    expandedItem = presenter.currentExpandedItem;
+                }
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return;
+            }
+        }
+    }
+}
