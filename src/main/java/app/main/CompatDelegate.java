@@ -131,28 +131,28 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         TextView textView = (TextView)view.findViewById(2131296624);
         // The text reads: the question, the correct answer in bold green, then two wrong answers
         // in bold red, separated by line breaks, with none after the last.
-        String questionLine = HtmlText.format(question.text).concat("<br />");
-        String correctLine = "<b><font color=\"green\">" + HtmlText.format(question.correctAnswer) + "</font></b><br />";
-        String wrongLine1 = "<b><font color=\"red\">" + HtmlText.format(question.wrongAnswer1) + "</font></b><br />";
-        String wrongLine2 = "<b><font color=\"red\">" + HtmlText.format(question.wrongAnswer2) + "</font></b>";
+        String questionLine = StringResolver.decode(question.text).concat("<br />");
+        String correctLine = "<b><font color=\"green\">" + StringResolver.decode(question.answer) + "</font></b><br />";
+        String wrongLine1 = "<b><font color=\"red\">" + StringResolver.decode(question.firstWrongAnswer) + "</font></b><br />";
+        String wrongLine2 = "<b><font color=\"red\">" + StringResolver.decode(question.secondWrongAnswer) + "</font></b>";
         textView.setText(Html.fromHtml(questionLine + correctLine + wrongLine1 + wrongLine2));
         Spinner spinner = (Spinner)view.findViewById(2131296698);
-        LinkedList<SpinnerItem> list = new LinkedList<>();
-        list.add(new SpinnerItem(context.getString(2131820742), 0));
-        list.add(new SpinnerItem(context.getString(2131820743), 0));
-        list.add(new SpinnerItem(context.getString(2131820744), 0));
-        list.add(new SpinnerItem(context.getString(2131820746), 0));
-        list.add(new SpinnerItem(context.getString(2131820745), 0));
-        ArrayAdapter<SpinnerItem> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, list);
+        LinkedList<TaggedText> list = new LinkedList<>();
+        list.add(new TaggedText(context.getString(2131820742), 0));
+        list.add(new TaggedText(context.getString(2131820743), 0));
+        list.add(new TaggedText(context.getString(2131820744), 0));
+        list.add(new TaggedText(context.getString(2131820746), 0));
+        list.add(new TaggedText(context.getString(2131820745), 0));
+        ArrayAdapter<TaggedText> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         // The listener gets this delegate. Target is assigned before show(), so the dialog is
         // reachable through it once the user can choose.
-        spinner.setOnItemSelectedListener(new ItemSelectedListener(0, this));
+        spinner.setOnItemSelectedListener(new ItemSelectionListener(0, this));
         EditText editText = (EditText)view.findViewById(2131296719);
         builder.setCancelable(true);
-        builder.setPositiveButton(context.getString(android.R.string.ok), new SubmitClickListener(spinner, question, editText));
-        builder.setNegativeButton(context.getString(android.R.string.cancel), new DialogClickListener(1));
+        builder.setPositiveButton(context.getString(android.R.string.ok), new ReportQuestionListener(spinner, question, editText));
+        builder.setNegativeButton(context.getString(android.R.string.cancel), new DialogButtonListener(1));
         AlertDialog dialog = builder.create();
         this.target = dialog;
         // show() must come before the getButton call below, because an AlertDialog's buttons are

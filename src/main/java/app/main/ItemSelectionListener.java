@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
-import popup.DropDownList;
+import widgets.DropDownList;
 import popup.ListPopup;
 
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {

@@ -67,13 +67,13 @@ public final class LoadQuestionsTask extends AsyncTask {
         }
 
         QuestionBank questionBank3 = MainActivity.instance.questionBank;
-        int mode = QuizState.gameMode;
-        questionBank3.categoryIndex1 = new CategoryIndex();
-        questionBank3.categoryIndex2 = new CategoryIndex();
-        questionBank3.categoryIndex3 = new CategoryIndex();
-        questionBank3.categoryIndex4 = new CategoryIndex();
-        questionBank3.categoryIndex5 = new CategoryIndex();
-        questionBank3.categoryIndex6 = new CategoryIndex();
+        int mode = QuizState.difficulty;
+        questionBank3.categoryIndex1 = new IntBox();
+        questionBank3.categoryIndex2 = new IntBox();
+        questionBank3.categoryIndex3 = new IntBox();
+        questionBank3.categoryIndex4 = new IntBox();
+        questionBank3.categoryIndex5 = new IntBox();
+        questionBank3.categoryIndex6 = new IntBox();
         questionBank3.category1Questions = new ArrayList<>();
         questionBank3.category2Questions = new ArrayList<>();
         questionBank3.category3Questions = new ArrayList<>();
@@ -103,7 +103,7 @@ public final class LoadQuestionsTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
-        MainActivity.instance.loadingDialog.dismiss();
+        MainActivity.instance.progressDialog.dismiss();
         MainActivity mainActivity2 = MainActivity.instance;
         mainActivity2.findViewById(R.id.wait_text_main).setVisibility(View.GONE);
         mainActivity2.findViewById(R.id.main_img).setVisibility(View.GONE);

@@ -61,14 +61,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Doubles avoid a division error. With 0 answered, 0/0 is NaN and casts to 0,
                 // showing "0 %". 7 of 9 shows 77, because the cast truncates.
                 double correct = QuizState.correctCount;
-                double answered = QuizState.questionCount;
+                double answered = QuizState.answerCount;
                 percentText.setText(percentLabel + ": " + (int)(correct / answered * 100.0) + " %");
                 // The counters are reset only after the texts are built, so the screen shows the
                 // finished game. Lives go back to 5.
                 QuizState.score = 0;
                 QuizState.correctCount = 0;
-                QuizState.questionCount = 0;
-                QuizState.lives = 5;
+                QuizState.answerCount = 0;
+                QuizState.level = 5;
                 break;
             }
             case 1: {

@@ -74,7 +74,7 @@ public final class QuestionScreen implements View.OnClickListener {
         List available = questionBank.availableQuestions();
         Question question;
         if (!available.isEmpty()) {
-            Counter position = questionBank.position;
+            IntBox position = questionBank.position;
             // The index is read and then advanced; e.g. with 3 questions and value 2, index 2 is
             // shown, value becomes 3 and wraps to 0.
             question = (Question) available.get(position.value++);
@@ -97,29 +97,29 @@ public final class QuestionScreen implements View.OnClickListener {
         int background = backgroundCategory != 1 ? backgroundCategory != 2 ? backgroundCategory != 3 ? backgroundCategory != 4 ? backgroundCategory != 5 ? backgroundCategory != 6 ? 0 : R.drawable.category_assemblyjava_background : R.drawable.category_oop_background : R.drawable.category_logicdesign_background : R.drawable.category_devices_background : R.drawable.category_network_background : R.drawable.category_ip_background;
         textView.setBackgroundResource(background);
         TextView questionText = (TextView) activity.findViewById(R.id.question_text);
-        questionText.setText(TextFormat.format(question.text));
+        questionText.setText(StringResolver.decode(question.text));
         // The correct answer goes on a random button, the wrong ones on the others
         int nextInt = new Random().nextInt(3) + 1;
         // 1 puts the answer on the first button, 2 on the second and 3 on the third; the wrong
         // answers fill the rest in order.
         if (nextInt != 1) {
             if (nextInt != 2) {
-                this.thirdButton.setText(TextFormat.format(question.answer));
+                this.thirdButton.setText(StringResolver.decode(question.answer));
                 this.correctButton = this.thirdButton;
-                this.firstButton.setText(TextFormat.format(question.firstWrongAnswer));
-                this.secondButton.setText(TextFormat.format(question.secondWrongAnswer));
+                this.firstButton.setText(StringResolver.decode(question.firstWrongAnswer));
+                this.secondButton.setText(StringResolver.decode(question.secondWrongAnswer));
             } else {
-                this.secondButton.setText(TextFormat.format(question.answer));
+                this.secondButton.setText(StringResolver.decode(question.answer));
                 this.correctButton = this.secondButton;
-                this.firstButton.setText(TextFormat.format(question.firstWrongAnswer));
-                this.thirdButton.setText(TextFormat.format(question.secondWrongAnswer));
+                this.firstButton.setText(StringResolver.decode(question.firstWrongAnswer));
+                this.thirdButton.setText(StringResolver.decode(question.secondWrongAnswer));
             }
         } else {
-            this.firstButton.setText(TextFormat.format(question.answer));
+            this.firstButton.setText(StringResolver.decode(question.answer));
             Button button2 = this.firstButton;
             this.correctButton = button2;
-            this.secondButton.setText(TextFormat.format(question.firstWrongAnswer));
-            this.thirdButton.setText(TextFormat.format(question.secondWrongAnswer));
+            this.secondButton.setText(StringResolver.decode(question.firstWrongAnswer));
+            this.thirdButton.setText(StringResolver.decode(question.secondWrongAnswer));
         }
         String charSequence = questionText.getText().toString();
         // Speech needs both sound (default on) and text-to-speech (default off); queue mode 0

@@ -26,10 +26,10 @@ public final class ReportQuestionListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         int selectedItemId = ((int) this.reasonSpinner.getSelectedItemId()) + 1;
         Question question = this.question;
-        String decode = StringResolver.decode(question.questionText);
-        String decode2 = StringResolver.decode(question.answer1);
-        String decode3 = StringResolver.decode(question.answer2);
-        String decode4 = StringResolver.decode(question.answer3);
+        String decode = StringResolver.decode(question.text);
+        String decode2 = StringResolver.decode(question.answer);
+        String decode3 = StringResolver.decode(question.firstWrongAnswer);
+        String decode4 = StringResolver.decode(question.secondWrongAnswer);
         String comments = this.commentsText.getText().toString();
         String encode = QuizState.encode(comments);
         String lowerCase = Locale.getDefault().getLanguage().toLowerCase(Locale.US);

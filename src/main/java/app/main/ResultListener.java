@@ -86,6 +86,10 @@ public final class ResultListener implements View.OnClickListener {
         textView3.setText(string4 + ": " + ((int) (((double) GameState.correctCount) / ((double) GameState.answerCount) * 100.0d)) + " %");
         ratingBar.setRating(GameState.level);
         ((Button) activity.findViewById(R.id.next_question_button)).setOnClickListener(this);
+        Button retryButton = (Button) activity.findViewById(R.id.retry_button);
+        retryButton.setEnabled(true);
+        retryButton.setBackgroundResource(R.drawable.button_background);
+        retryButton.setOnClickListener(this);
     }
 
     public static void showEmptyState() {

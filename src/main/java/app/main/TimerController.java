@@ -4,7 +4,7 @@ public final class TimerController {
     public final QuestionScreen owner;
     public long durationMillis;
     public int progress;
-    public TickTimer timer;
+    public QuestionTimer timer;
     public boolean running;
 
     public TimerController(QuestionScreen quizControl) {
@@ -22,7 +22,7 @@ public final class TimerController {
      */
     public final synchronized void startTimer() {
         if (this.running) {
-            this.timer = new TickTimer(this, this.durationMillis, 99L);
+            this.timer = new QuestionTimer(this, this.durationMillis, 99L);
             this.timer.start();
             this.running = false;
         }
