@@ -40,6 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).edit();
                     editor.putLong("score", score);
                     editor.commit();
+                    activity.findViewById(2131296643).setVisibility(View.VISIBLE);
                     background = 2131230855;
                 } else {
                     activity.findViewById(2131296643).setVisibility(View.GONE);

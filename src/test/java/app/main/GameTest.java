@@ -172,6 +172,7 @@ public class GameTest {
         idle(0);
         Spinner spinner = activity.findViewById(R.id.categories);
         spinner.performClick();
+        idle(0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         for (int item = 0; item < 6; item++) {

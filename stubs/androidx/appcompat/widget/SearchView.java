@@ -1,0 +1,26 @@
+// Stand-in for AppCompat SearchView: q(int) rewrites the query from the chosen suggestion.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchView extends LinearLayout {
+    public final EditText queryText;
+    public final List<CharSequence> suggestions = new ArrayList<>();
+
+    public SearchView(Context context) {
+        super(context);
+        queryText = new EditText(context);
+        addView(queryText);
+    }
+
+    public void q(int position) {
+        CharSequence suggestion = suggestions.get(position);
+        queryText.setText(suggestion);
+        queryText.setSelection(suggestion.length());
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for AppCompat AlertController: the dialog's positive button and the handler that dismisses it.
+package dialog;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Button;
+
+public class AlertPanel {
+    public final DialogInterface dialog;
+    public final Button positiveButton;
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                ((DialogInterface) msg.obj).dismiss();
+            }
+        }
+    };
+
+    public AlertPanel(DialogInterface dialog, Button positiveButton) {
+        this.dialog = dialog;
+        this.positiveButton = positiveButton;
+    }
+}
