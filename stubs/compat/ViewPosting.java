@@ -6,17 +6,12 @@ import android.os.Looper;
 import android.view.View;
 
 public final class ViewPosting {
-    private ViewPosting() {}
-
     public static void postOnAnimation(View view, Runnable action) {
         view.postOnAnimation(action);
     }
 
     public static void postOnAnimationDelayed(View view, Runnable action, long delayMillis) {
-        if (view != null) {
-            view.postOnAnimationDelayed(action, delayMillis);
-        } else {
-            new Handler(Looper.getMainLooper()).postDelayed(action, delayMillis);
-        }
+        if (view != null) view.postOnAnimationDelayed(action, delayMillis);
+        else new Handler(Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 }

@@ -4,20 +4,16 @@ package dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.widget.Button;
 
 public class AlertPanel {
     public final DialogInterface dialog;
     public final Button positiveButton;
-    public final Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                ((DialogInterface) msg.obj).dismiss();
-            }
-        }
-    };
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what != 1) return false;
+        ((DialogInterface) msg.obj).dismiss();
+        return true;
+    });
 
     public AlertPanel(DialogInterface dialog, Button positiveButton) {
         this.dialog = dialog;

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.widget.OverScroller;
 
 public class DragHelper {
-    /** 0 idle, 1 dragging, 2 settling. */
-    public int dragState;
+    public int dragState; // 0 idle, 1 dragging, 2 settling
     public final OverScroller scroller;
 
     public DragHelper(Context context) {
@@ -17,15 +16,11 @@ public class DragHelper {
         dragState = state;
     }
 
-    /** Advances a settle; true while it still has to move, idle once it is done. */
+    /** True while a settle still has to move; goes idle once it is done. */
     public boolean continueSettling() {
-        if (dragState != 2) {
-            return false;
-        }
+        if (dragState != 2) return false;
         boolean moving = scroller.computeScrollOffset() && !scroller.isFinished();
-        if (!moving) {
-            setDragState(0);
-        }
+        if (!moving) setDragState(0);
         return moving;
     }
 }

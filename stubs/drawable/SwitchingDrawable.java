@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 public class SwitchingDrawable extends Drawable {
     public final ValueAnimator progress = ValueAnimator.ofFloat(0f, 0f);
     public boolean on;
-    private final Paint paint = new Paint();
 
     public void animate(boolean on) {
         this.on = on;
@@ -21,22 +20,13 @@ public class SwitchingDrawable extends Drawable {
         progress.start();
     }
 
-    @Override
-    public void draw(Canvas canvas) {
+    @Override public void draw(Canvas canvas) {
+        Paint paint = new Paint();
         paint.setAlpha((int) (255 * (Float) progress.getAnimatedValue()));
         canvas.drawRect(getBounds(), paint);
     }
 
-    @Override
-    public void setAlpha(int alpha) {}
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
-    }
+    @Override public void setAlpha(int alpha) {}
+    @Override public void setColorFilter(ColorFilter filter) {}
+    @Override public int getOpacity() { return PixelFormat.TRANSLUCENT; }
 }

@@ -5,9 +5,7 @@ public class ActionItem {
     public boolean expanded;
 
     public boolean collapseActionView() {
-        if (!expanded) {
-            return false;
-        }
+        if (!expanded) return false;
         expanded = false;
         return true;
     }

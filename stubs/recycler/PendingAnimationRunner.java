@@ -14,29 +14,26 @@ public class PendingAnimationRunner implements Runnable {
         this.kind = kind;
     }
 
-    @Override
-    public void run() {
+    @Override public void run() {
         for (Object item : batch) {
-            if (kind == 0) {
-                PendingMove move = (PendingMove) item;
-                move.holder.itemView.setTranslationX(0f);
-                move.holder.itemView.setTranslationY(0f);
-                animator.dispatchAnimationFinished(move.holder);
-            } else if (kind == 1) {
-                PendingChange change = (PendingChange) item;
-                change.oldHolder.itemView.setAlpha(0f);
-                change.newHolder.itemView.setAlpha(1f);
-                animator.dispatchAnimationFinished(change.oldHolder);
-                animator.dispatchAnimationFinished(change.newHolder);
+            if (item instanceof PendingMove) {
+                ItemHolder h = ((PendingMove) item).holder;
+                h.itemView.setTranslationX(0f);
+                h.itemView.setTranslationY(0f);
+                animator.dispatchAnimationFinished(h);
+            } else if (item instanceof PendingChange) {
+                PendingChange c = (PendingChange) item;
+                c.oldHolder.itemView.setAlpha(0f);
+                c.newHolder.itemView.setAlpha(1f);
+                animator.dispatchAnimationFinished(c.oldHolder);
+                animator.dispatchAnimationFinished(c.newHolder);
             } else {
-                ItemHolder holder = (ItemHolder) item;
-                holder.itemView.setAlpha(1f);
-                animator.dispatchAnimationFinished(holder);
+                ((ItemHolder) item).itemView.setAlpha(1f);
+                animator.dispatchAnimationFinished((ItemHolder) item);
             }
         }
-        ArrayList<? extends ArrayList<?>> batches =
-                kind == 0 ? animator.movesList : kind == 1 ? animator.changesList : animator.additionsList;
-        batches.removeIf(b -> b == batch);
+        (kind == 0 ? animator.movesList : kind == 1 ? animator.changesList : animator.additionsList)
+                .removeIf(b -> b == batch);
         batch.clear();
     }
 }

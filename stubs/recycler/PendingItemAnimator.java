@@ -4,14 +4,11 @@ package recycler;
 import java.util.ArrayList;
 
 public class PendingItemAnimator extends ItemAnimatorBase {
-    public final ArrayList<ItemHolder> pendingRemovals = new ArrayList<>();
+    public final ArrayList<ItemHolder> pendingRemovals = new ArrayList<>(), pendingAdditions = new ArrayList<>();
     public final ArrayList<PendingMove> pendingMoves = new ArrayList<>();
     public final ArrayList<PendingChange> pendingChanges = new ArrayList<>();
-    public final ArrayList<ItemHolder> pendingAdditions = new ArrayList<>();
     public final ArrayList<ArrayList<PendingMove>> movesList = new ArrayList<>();
     public final ArrayList<ArrayList<PendingChange>> changesList = new ArrayList<>();
     public final ArrayList<ArrayList<ItemHolder>> additionsList = new ArrayList<>();
-    public long removeDuration = 120;
-    public long moveDuration = 250;
-    public long changeDuration = 250;
+    public long removeDuration = 120, moveDuration = 250, changeDuration = 250;
 }

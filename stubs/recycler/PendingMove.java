@@ -7,9 +7,6 @@ public class PendingMove {
 
     public PendingMove(ItemHolder holder, int fromX, int fromY, int toX, int toY) {
         this.holder = holder;
-        this.fromX = fromX;
-        this.fromY = fromY;
-        this.toX = toX;
-        this.toY = toY;
+        this.fromX = fromX; this.fromY = fromY; this.toX = toX; this.toY = toY;
     }
 }

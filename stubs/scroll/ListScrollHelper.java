@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 public class ListScrollHelper {
-    public boolean animating;
-    public boolean needsReset;
-    public boolean needsCancel;
+    public boolean animating, needsReset, needsCancel;
     public final RampScroller scroller;
     public final View target;
     public final ListView list;

@@ -2,28 +2,20 @@
 package scroll;
 
 public class RampScroller {
-    public long startTime;
-    public long stopTime = -1;
-    public long deltaTime;
+    public long startTime, stopTime = -1, deltaTime;
     public float stopValue;
-    public final int rampUpDuration;
-    public final int rampDownDuration;
-    /** Target speed in pixels per millisecond; its sign gives the direction. */
-    public float targetVelocityY;
+    public final int rampUpDuration, rampDownDuration;
+    public float targetVelocityY; // pixels per millisecond, sign gives the direction
 
     public RampScroller(int rampUpDuration, int rampDownDuration) {
         this.rampUpDuration = rampUpDuration;
         this.rampDownDuration = rampDownDuration;
     }
 
-    /** 0..0.5 while ramping up, then from stopValue's complement toward 1 after a stop. */
+    /** 0..0.5 while ramping up, then on toward 1 over the ramp-down after a stop. */
     public float valueAt(long time) {
-        if (time < startTime) {
-            return 0f;
-        }
-        if (stopTime < 0 || time < stopTime) {
-            return 0.5f * Math.min(1f, (time - startTime) / (float) rampUpDuration);
-        }
+        if (time < startTime) return 0f;
+        if (stopTime < 0 || time < stopTime) return 0.5f * Math.min(1f, (time - startTime) / (float) rampUpDuration);
         return (1f - stopValue) + stopValue * Math.min(1f, (time - stopTime) / (float) rampDownDuration);
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for AppCompat DropDownListView: a ListView whose selector follows the hover and selection state.
+// Stand-in for AppCompat DropDownListView: a ListView whose selector follows hover and selection state.
 package widgets;
 
 import android.content.Context;
 import android.widget.ListView;
 
 public class DropDownList extends ListView {
-    /** Pending hover resolution; while set, drawable state refreshes are held back. */
-    public Runnable hoverResolver;
-    public boolean listSelectionHidden;
-    public boolean selectorEnabled;
+    public Runnable hoverResolver; // pending hover resolution; holds back drawable-state refreshes
+    public boolean listSelectionHidden, selectorEnabled;
 
     public DropDownList(Context context) {
         super(context);
@@ -18,11 +16,8 @@ public class DropDownList extends ListView {
         listSelectionHidden = hidden;
     }
 
-    @Override
-    public void drawableStateChanged() {
-        if (hoverResolver != null) {
-            return;
-        }
+    @Override public void drawableStateChanged() {
+        if (hoverResolver != null) return;
         super.drawableStateChanged();
         selectorEnabled = true;
     }

@@ -5,10 +5,7 @@ public class OverflowMenuPresenter {
     public boolean overflowShowing;
 
     public boolean showOverflowMenu() {
-        if (overflowShowing) {
-            return false;
-        }
-        overflowShowing = true;
-        return true;
+        if (overflowShowing) return false;
+        return overflowShowing = true;
     }
 }

@@ -4,7 +4,6 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +18,6 @@ public class SearchView extends LinearLayout {
     }
 
     public void q(int position) {
-        CharSequence suggestion = suggestions.get(position);
-        queryText.setText(suggestion);
-        queryText.setSelection(suggestion.length());
+        queryText.setText(suggestions.get(position));
     }
 }

@@ -2,8 +2,7 @@
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager {
-    /** Bottom edge of each span. */
-    public final int[] spanEnds;
+    public final int[] spanEnds; // bottom edge of each span
     public boolean relayoutRequested;
 
     public StaggeredGridLayoutManager(int spanCount) {
@@ -12,10 +11,7 @@ public class StaggeredGridLayoutManager {
 
     public boolean N() {
         for (int end : spanEnds) {
-            if (end != spanEnds[0]) {
-                relayoutRequested = true;
-                return true;
-            }
+            if (end != spanEnds[0]) return relayoutRequested = true;
         }
         return false;
     }

@@ -32,8 +32,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +98,7 @@ public class GameTest {
     public void everyBankAndDifficultyHasEveryCategoryInItsOwnLanguage() {
         start();
         String[] languages = {"de", "en", "es", "fr", "it", "pt"};
-        Set<String> seen = new HashSet<>();
+        Map<String, String> textLanguage = new HashMap<>();
         for (String language : languages) {
             PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).edit().putString("language", language).commit();
             for (int difficulty = 1; difficulty <= 3; difficulty++) {
@@ -108,8 +110,8 @@ public class GameTest {
                     assertFalse(language + difficulty + category, bank.questions(category).isEmpty());
                     for (Question question : bank.questions(category)) {
                         assertEquals(category, question.category);
-                        assertTrue("each text in one language only", seen.add(language + StringResolver.decode(question.text))
-                                && (language.equals("en") || !seen.contains("en" + StringResolver.decode(question.text))));
+                        String before = textLanguage.put(StringResolver.decode(question.text), language);
+                        assertTrue("each text in one language only", before == null || before.equals(language));
                     }
                 }
             }
