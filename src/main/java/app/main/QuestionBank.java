@@ -15,7 +15,7 @@ import java.util.Random;
  * line a question: block, category, then the four Base64 fields, separated by ';'.
  */
 public final class QuestionBank {
-    public static final String[] LANGUAGES = {"de", "en", "es", "fr", "it", "pt"};
+    private static final String[] LANGUAGES = {"de", "en", "es", "fr", "it", "pt"};
 
     public final String dataFile;
     public ArrayList<Question> category1Questions;
