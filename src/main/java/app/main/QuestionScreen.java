@@ -87,6 +87,12 @@ public final class QuestionScreen implements View.OnClickListener {
             question = null;
         }
         this.question = question;
+        // With no question available the empty screen is shown instead of a round.
+        if (question == null) {
+            this.correctButton = null;
+            ResultListener.showEmptyState();
+            return;
+        }
         TextView textView = (TextView) activity.findViewById(R.id.question_category);
         int category = question.category;
         // Categories 1 to 6 have a label and background; any other value gives empty text and

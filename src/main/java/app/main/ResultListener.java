@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
@@ -133,6 +134,9 @@ public final class ResultListener implements View.OnClickListener {
             case 1: {
                 AlertPanel panel = (AlertPanel) this.payload;
                 Button positiveButton = panel.positiveButton;
+                if (v10 == positiveButton && panel.positiveMessage != null) {
+                    Message.obtain(panel.positiveMessage).sendToTarget();
+                }
                 panel.handler.obtainMessage(1, panel.dialog).sendToTarget();
                 return;
             }

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import erseco.soft.MainActivity;
+import erseco.soft.R;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -15,17 +16,16 @@ public final class UrlCheckTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // Any reply line gives FALSE. An exception, including an empty reply where readLine
-        // returns null, leaves null.
+        // The success line gives TRUE, any other line FALSE. An exception, including an empty
+        // reply where readLine returns null, leaves null.
         Boolean result = null;
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line = bufferedReader.readLine();
-            // the reply is read, but its value is not used for the result
-            line.equals("success");
-            result = Boolean.FALSE;
+            bufferedReader.close();
+            result = Boolean.valueOf(line.equals("success"));
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -35,8 +35,8 @@ public final class UrlCheckTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object object) {
-        // The result is ignored and the same short toast is always shown.
-        object = MainActivity.instance.getString(2131820775);
+        // Only a TRUE result shows the report-sent toast; anything else shows the failure toast.
+        object = MainActivity.instance.getString(Boolean.TRUE.equals(object) ? 2131820775 : R.string.report_failed);
         Toast.makeText(MainActivity.instance, (CharSequence)object, 0).show();
     }
 }

@@ -194,6 +194,16 @@ public class GameTest {
     }
 
     @Test
+    public void noChosenCategoryShowsTheEmptyScreen() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.difficulty_easy).performClick();
+        idle(0);
+        QuizState.setCategories(new boolean[6]);
+        activity.findViewById(R.id.start_button).performClick();
+        assertEquals(R.id.view_empty_screen, visibleScreen(activity));
+    }
+
+    @Test
     public void aRoundShowsTheQuestionAndTheResultAfterAnAnswer() {
         MainActivity activity = play(R.id.difficulty_easy);
         assertEquals(R.id.question_screen, visibleScreen(activity));

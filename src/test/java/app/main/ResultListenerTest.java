@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Message;
 import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import dialog.AlertPanel;
@@ -22,14 +23,18 @@ import widgets.ExpandedItemPresenter;
 public class ResultListenerTest {
 
     @Test
-    public void mode1DismissesAlertThroughHandler() {
+    public void mode1SendsTheButtonsMessageAndDismissesAlert() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
         dialog.show();
         Button ok = new Button(activity);
-        new ResultListener(1, new AlertPanel(dialog, ok)).onClick(ok);
+        AlertPanel panel = new AlertPanel(dialog, ok);
+        boolean[] clicked = {false};
+        panel.positiveMessage = Message.obtain(panel.handler, () -> clicked[0] = true);
+        new ResultListener(1, panel).onClick(ok);
         assertTrue(dialog.isShowing());
         shadowOf(getMainLooper()).idle();
+        assertTrue("the button's own message is sent", clicked[0]);
         assertFalse(dialog.isShowing());
     }
 
