@@ -190,7 +190,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         // Null views are rejected before the API check on both the old and new paths.
         QuizState.checkNotNull(editText, "editText cannot be null");
         if (Build.VERSION.SDK_INT < 19) {
-            this.target = new u0.e_2(5);
+            this.target = new MultiSpinnerListener(5);
         } else {
             this.target = new P.a_2(editText);
         }
@@ -200,7 +200,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         this.kind = 5;
         QuizState.checkNotNull(textView, "textView cannot be null");
         if (Build.VERSION.SDK_INT < 19) {
-            this.target = new u0.e_2(8);
+            this.target = new MultiSpinnerListener(8);
         } else {
             this.target = new P.h_2(textView);
         }

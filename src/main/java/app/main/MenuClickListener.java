@@ -84,7 +84,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 arrayList.add(activity.getString(2131820596));
                 arrayList.add(activity.getString(2131820597));
                 String allText = activity.getString(2131820593);
-                u0.e_2 listener = new u0.e_2(1);
+                MultiSpinnerListener listener = new MultiSpinnerListener(1);
                 multiSpinner.items = arrayList;
                 multiSpinner.defaultText = allText;
                 multiSpinner.listener = listener;

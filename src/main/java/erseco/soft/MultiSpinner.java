@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import app.main.MultiSpinnerListener;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public class MultiSpinner extends Spinner {
     public List<String> items;
     public boolean[] selected;
     public String defaultText;
-    public u0.e_2 listener;
+    public MultiSpinnerListener listener;
 
     public MultiSpinner(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -1,14 +1,12 @@
-package u0;
-
-import app.main.QuizState;
+package app.main;
 
 /**
  * The app's listener for MultiSpinner; kind 1 hands the chosen categories to the game.
  */
-public final class e_2 {
+public final class MultiSpinnerListener {
     public final int kind;
 
-    public e_2(int kind) {
+    public MultiSpinnerListener(int kind) {
         this.kind = kind;
     }
 
