@@ -31,7 +31,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -256,10 +256,10 @@ public final class ActionRunnable implements Runnable {
                 // and c was set.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true;
-                    registry.d(j_2.ON_PAUSE);
+                    registry.d(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.d(j_2.ON_STOP);
+                    registry.d(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                     return;
                 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.d;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -180,12 +180,12 @@ public class ActionRunnableTest {
     public void kind8DispatchesPauseAndStopByCounters() {
         x_2 idle = new x_2();
         run(8, idle);
-        assertEquals(Arrays.asList(j_2.ON_PAUSE, j_2.ON_STOP), idle.f.events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), idle.f.events);
         assertTrue(idle.c && idle.d);
         x_2 started = new x_2();
         started.a = 1;
         run(8, started);
-        assertEquals(Collections.singletonList(j_2.ON_PAUSE), started.f.events);
+        assertEquals(Collections.singletonList(Lifecycle.Event.ON_PAUSE), started.f.events);
         assertFalse(started.d);
         x_2 resumed = new x_2();
         resumed.b = 1;
@@ -193,7 +193,7 @@ public class ActionRunnableTest {
         assertTrue(resumed.f.events.isEmpty());
         resumed.c = true;
         run(8, resumed);
-        assertEquals(Collections.singletonList(j_2.ON_STOP), resumed.f.events);
+        assertEquals(Collections.singletonList(Lifecycle.Event.ON_STOP), resumed.f.events);
     }
 
     @Test
