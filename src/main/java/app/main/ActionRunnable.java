@@ -21,6 +21,7 @@ import scroll.RampScroller;
 import tasks.DeferredTask;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -97,12 +98,12 @@ public final class ActionRunnable implements Runnable {
                             helper.animating = false;
                             return;
                         }
-                        // A one-time ACTION_CANCEL (action 3) ends any touch sequence the target
-                        // is handling before the list is moved in code.
+                        // A one-time ACTION_CANCEL ends any touch sequence the target is handling
+                        // before the list is moved in code.
                         if (helper.needsCancel) {
                             helper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             helper.target.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -122,7 +123,7 @@ public final class ActionRunnable implements Runnable {
                         // From API 19 the list scrolls by delta; earlier versions move the first
                         // visible child's top up by delta, and do nothing when the list has no
                         // position or child.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             ListScrolls.scrollListBy(listView, delta);
                         } else {
                             int firstVisiblePosition = listView.getFirstVisiblePosition();
@@ -307,10 +308,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                // Every kind not listed above, including 13, shows the soft keyboard for target;
-                // flag 1 is SHOW_IMPLICIT.
+                // Every kind not listed above, including 13, shows the soft keyboard for target.
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
         }

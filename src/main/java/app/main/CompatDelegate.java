@@ -12,6 +12,7 @@ import X.x_2;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipDescription;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -38,6 +39,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import erseco.soft.R;
 
 import h.A_2;
 import h.H_2;
@@ -123,12 +126,12 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
      */
     public CompatDelegate(Context context, Question question) {
         this.kind = 0;
-        View view = LayoutInflater.from(context).inflate(2131492918, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.report_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(android.R.drawable.ic_menu_upload);
-        builder.setTitle(2131820663);
+        builder.setTitle(R.string.report_title);
         builder.setView(view);
-        TextView textView = (TextView)view.findViewById(2131296624);
+        TextView textView = (TextView)view.findViewById(R.id.report_text);
         // The text reads: the question, the correct answer in bold green, then two wrong answers
         // in bold red, separated by line breaks, with none after the last.
         String questionLine = StringResolver.decode(question.text).concat("<br />");
@@ -136,20 +139,20 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         String wrongLine1 = "<b><font color=\"red\">" + StringResolver.decode(question.firstWrongAnswer) + "</font></b><br />";
         String wrongLine2 = "<b><font color=\"red\">" + StringResolver.decode(question.secondWrongAnswer) + "</font></b>";
         textView.setText(Html.fromHtml(questionLine + correctLine + wrongLine1 + wrongLine2));
-        Spinner spinner = (Spinner)view.findViewById(2131296698);
+        Spinner spinner = (Spinner)view.findViewById(R.id.report_reason);
         LinkedList<TaggedText> list = new LinkedList<>();
-        list.add(new TaggedText(context.getString(2131820742), 0));
-        list.add(new TaggedText(context.getString(2131820743), 0));
-        list.add(new TaggedText(context.getString(2131820744), 0));
-        list.add(new TaggedText(context.getString(2131820746), 0));
-        list.add(new TaggedText(context.getString(2131820745), 0));
+        list.add(new TaggedText(context.getString(R.string.report_reason_choose), 0));
+        list.add(new TaggedText(context.getString(R.string.report_reason_answer), 0));
+        list.add(new TaggedText(context.getString(R.string.report_reason_question), 0));
+        list.add(new TaggedText(context.getString(R.string.report_reason_spelling), 0));
+        list.add(new TaggedText(context.getString(R.string.report_reason_other), 0));
         ArrayAdapter<TaggedText> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         // The listener gets this delegate. Target is assigned before show(), so the dialog is
         // reachable through it once the user can choose.
         spinner.setOnItemSelectedListener(new ItemSelectionListener(0, this));
-        EditText editText = (EditText)view.findViewById(2131296719);
+        EditText editText = (EditText)view.findViewById(R.id.report_comments);
         builder.setCancelable(true);
         builder.setPositiveButton(context.getString(android.R.string.ok), new ReportQuestionListener(spinner, question, editText));
         builder.setNegativeButton(context.getString(android.R.string.cancel), new DialogButtonListener(1));
@@ -159,7 +162,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         // not available before it is shown.
         dialog.show();
         // the positive button stays disabled until a choice is made
-        dialog.getButton(-1).setEnabled(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
     }
 
     public CompatDelegate(Context context, ViewGroup group, View view) {
@@ -170,7 +173,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     public CompatDelegate(Uri uri, ClipDescription description, Uri linkUri) {
         this.kind = 3;
         // API 25 and later get J.g_2, older releases J.h_2, built from the same three arguments.
-        this.target = Build.VERSION.SDK_INT >= 25 ? new J.g_2(uri, description, linkUri) : new J.h_2(uri, description, linkUri);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new J.g_2(uri, description, linkUri) : new J.h_2(uri, description, linkUri);
     }
 
     public CompatDelegate(ContentInfo info) {
@@ -189,7 +192,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         this.kind = 4;
         // Null views are rejected before the API check on both the old and new paths.
         QuizState.checkNotNull(editText, "editText cannot be null");
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.target = new MultiSpinnerListener(5);
         } else {
             this.target = new P.a_2(editText);
@@ -199,7 +202,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     public CompatDelegate(TextView textView) {
         this.kind = 5;
         QuizState.checkNotNull(textView, "textView cannot be null");
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.target = new MultiSpinnerListener(8);
         } else {
             this.target = new P.h_2(textView);

@@ -14,7 +14,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (this.mode != 0) {
             dialogInterface.cancel();
-        } else if (i == -1) {
+        } else if (i == DialogInterface.BUTTON_POSITIVE) {
             System.exit(0);
         }
     }

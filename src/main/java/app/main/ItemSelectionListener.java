@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,10 +26,10 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         switch (this.mode) {
             case 0:
                 if (j == 0) {
-                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(-1).setEnabled(false);
+                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                     return;
                 } else {
-                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(-1).setEnabled(true);
+                    ((AlertDialog) ((CompatDelegate) this.target).target).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
                     return;
                 }
             case 1:

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import erseco.soft.MainActivity;
 import erseco.soft.MultiSpinner;
+import erseco.soft.R;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.mode = mode;
         switch (mode) {
             default: {
-                Button button = activity.findViewById(2131296368);
+                Button button = activity.findViewById(R.id.results_button);
                 button.setOnClickListener(this);
 
                 int background;
@@ -40,24 +41,24 @@ public final class MenuClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).edit();
                     editor.putLong("score", score);
                     editor.commit();
-                    activity.findViewById(2131296643).setVisibility(View.VISIBLE);
-                    background = 2131230855;
+                    activity.findViewById(R.id.new_record).setVisibility(View.VISIBLE);
+                    background = R.drawable.button_record_background;
                 } else {
-                    activity.findViewById(2131296643).setVisibility(View.GONE);
-                    background = 2131230857;
+                    activity.findViewById(R.id.new_record).setVisibility(View.GONE);
+                    background = R.drawable.button_results_background;
                 }
                 button.setBackgroundResource(background);
                 
-                TextView scoreText = (TextView)activity.findViewById(2131296642);
+                TextView scoreText = (TextView)activity.findViewById(R.id.final_score);
                 Resources resources = MainActivity.instance.getResources();
-                String scoreLabel = resources.getString(2131820750);
+                String scoreLabel = resources.getString(R.string.score);
                 resources = MainActivity.instance.getResources();
-                String scoreSuffix = resources.getString(2131820749);
+                String scoreSuffix = resources.getString(R.string.points);
  
                 scoreText.setText(scoreLabel + ": " + QuizState.score + " " + scoreSuffix);
-                TextView percentText = (TextView)activity.findViewById(2131296641);
+                TextView percentText = (TextView)activity.findViewById(R.id.final_percentage);
                 Resources percentResources = MainActivity.instance.getResources();
-                String percentLabel = percentResources.getString(2131820748);
+                String percentLabel = percentResources.getString(R.string.ratio_ok);
  
                 // Doubles avoid a division error. With 0 answered, 0/0 is NaN and casts to 0,
                 // showing "0 %". 7 of 9 shows 77, because the cast truncates.
@@ -73,17 +74,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((Button)activity.findViewById(2131296374)).setOnClickListener(this);
+                ((Button)activity.findViewById(R.id.start_button)).setOnClickListener(this);
                 QuizState.setCategories(new boolean[]{true, true, true, true, true, true});
-                MultiSpinner multiSpinner = (MultiSpinner)activity.findViewById(2131296580);
+                MultiSpinner multiSpinner = (MultiSpinner)activity.findViewById(R.id.categories);
                 ArrayList<String> arrayList = new ArrayList<String>();
-                arrayList.add(activity.getString(2131820594));
-                arrayList.add(activity.getString(2131820598));
-                arrayList.add(activity.getString(2131820599));
-                arrayList.add(activity.getString(2131820595));
-                arrayList.add(activity.getString(2131820596));
-                arrayList.add(activity.getString(2131820597));
-                String allText = activity.getString(2131820593);
+                arrayList.add(activity.getString(R.string.menu_category_ip));
+                arrayList.add(activity.getString(R.string.menu_category_network));
+                arrayList.add(activity.getString(R.string.menu_category_devices));
+                arrayList.add(activity.getString(R.string.menu_category_logicdesign));
+                arrayList.add(activity.getString(R.string.menu_category_oop));
+                arrayList.add(activity.getString(R.string.menu_category_assemblyjava));
+                String allText = activity.getString(R.string.menu_category_all);
                 MultiSpinnerListener listener = new MultiSpinnerListener(1);
                 multiSpinner.items = arrayList;
                 multiSpinner.defaultText = allText;
@@ -107,9 +108,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ((Button)activity.findViewById(2131296746)).setOnClickListener(this);
-                ((Button)activity.findViewById(2131296748)).setOnClickListener(this);
-                ((Button)activity.findViewById(2131296747)).setOnClickListener(this);
+                ((Button)activity.findViewById(R.id.difficulty_easy)).setOnClickListener(this);
+                ((Button)activity.findViewById(R.id.difficulty_medium)).setOnClickListener(this);
+                ((Button)activity.findViewById(R.id.difficulty_hard)).setOnClickListener(this);
                 break;
             }
         }
@@ -121,15 +122,15 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 switch (view.getId()) {
                     // IDs not listed leave difficulty unchanged but still start loading.
-                    case 2131296746: {
+                    case R.id.difficulty_easy: {
                         QuizState.difficulty = 1;
                         break;
                     }
-                    case 2131296747: {
+                    case R.id.difficulty_hard: {
                         QuizState.difficulty = 3;
                         break;
                     }
-                    case 2131296748: {
+                    case R.id.difficulty_medium: {
                         QuizState.difficulty = 2;
                         break;
                     }
@@ -141,8 +142,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The dialog is assigned before execute(), so the task's callbacks find it. show()
                 // still runs in this call.
                 mainActivity.progressDialog = new ProgressDialog(mainActivity);
-                mainActivity.progressDialog.setProgressStyle(0);
-                mainActivity.progressDialog.setMessage(mainActivity.getString(2131820625));
+                mainActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                mainActivity.progressDialog.setMessage(mainActivity.getString(R.string.loading));
                 mainActivity.progressDialog.setCancelable(true);
                 mainActivity.progressDialog.setMax(100);
                 new LoadQuestionsTask().execute();
@@ -153,33 +154,33 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Clicks from other views are ignored.
-                if (view.getId() != 2131296374) 
+                if (view.getId() != R.id.start_button) 
                     return;
                 
                 QuizState.onButtonPressed();
                 Activity activity = MainActivity.instance;
-                activity.findViewById(2131296497).setVisibility(View.GONE);
-                activity.findViewById(2131296495).setVisibility(View.GONE);
-                activity.findViewById(2131296496).setVisibility(View.GONE);
-                activity.findViewById(2131296493).setVisibility(View.VISIBLE);
-                activity.findViewById(2131296494).setVisibility(View.GONE);
-                activity.findViewById(2131296492).setVisibility(View.GONE);
+                activity.findViewById(R.id.start_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.stats_screen_hall_of_fame).setVisibility(View.GONE);
+                activity.findViewById(R.id.stats_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.question_screen).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.result_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.view_empty_screen).setVisibility(View.GONE);
                 new QuestionScreen(activity);
                 return;
             }
             case 0: {
                 // Only the results button returns to the start view.
-                if (view.getId() != 2131296368) return;
+                if (view.getId() != R.id.results_button) return;
 
                 QuizState.onButtonPressed();
                 Activity activity = MainActivity.instance;
-                View startScreen = activity.findViewById(2131296497);
+                View startScreen = activity.findViewById(R.id.start_screen);
                 startScreen.setVisibility(View.VISIBLE);
-                activity.findViewById(2131296495).setVisibility(View.GONE);
-                activity.findViewById(2131296496).setVisibility(View.GONE);
-                activity.findViewById(2131296493).setVisibility(View.GONE);
-                activity.findViewById(2131296494).setVisibility(View.GONE);
-                activity.findViewById(2131296492).setVisibility(View.GONE);
+                activity.findViewById(R.id.stats_screen_hall_of_fame).setVisibility(View.GONE);
+                activity.findViewById(R.id.stats_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.question_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.result_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.view_empty_screen).setVisibility(View.GONE);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import erseco.soft.MainActivity;
 import erseco.soft.R;
@@ -14,12 +15,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         // A language change returns to the start screen with every other screen hidden.
         if ("language".equals(str)) {
             Activity activity = MainActivity.instance;
-            activity.findViewById(R.id.start_screen).setVisibility(0);
-            activity.findViewById(R.id.stats_screen_hall_of_fame).setVisibility(8);
-            activity.findViewById(R.id.stats_screen).setVisibility(8);
-            activity.findViewById(R.id.question_screen).setVisibility(8);
-            activity.findViewById(R.id.result_screen).setVisibility(8);
-            activity.findViewById(R.id.view_empty_screen).setVisibility(8);
+            activity.findViewById(R.id.start_screen).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.stats_screen_hall_of_fame).setVisibility(View.GONE);
+            activity.findViewById(R.id.stats_screen).setVisibility(View.GONE);
+            activity.findViewById(R.id.question_screen).setVisibility(View.GONE);
+            activity.findViewById(R.id.result_screen).setVisibility(View.GONE);
+            activity.findViewById(R.id.view_empty_screen).setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -38,12 +39,12 @@ public final class QuestionScreen implements View.OnClickListener {
     public static void showResult(QuestionScreen questionScreen, Boolean bool) {
         questionScreen.getClass();
         Activity activity = MainActivity.instance;
-        // Switches only while the question screen is visible (0 is VISIBLE, 8 is GONE), so a
-        // second call after the screen has changed does nothing.
-        if (activity.findViewById(R.id.question_screen).getVisibility() == 0) {
-            activity.findViewById(R.id.start_screen).setVisibility(8);
-            activity.findViewById(R.id.question_screen).setVisibility(8);
-            activity.findViewById(R.id.result_screen).setVisibility(0);
+        // Switches only while the question screen is visible, so a second call after the screen
+        // has changed does nothing.
+        if (activity.findViewById(R.id.question_screen).getVisibility() == View.VISIBLE) {
+            activity.findViewById(R.id.start_screen).setVisibility(View.GONE);
+            activity.findViewById(R.id.question_screen).setVisibility(View.GONE);
+            activity.findViewById(R.id.result_screen).setVisibility(View.VISIBLE);
             new ResultListener(activity, bool, questionScreen.question);
         }
     }
@@ -128,13 +129,13 @@ public final class QuestionScreen implements View.OnClickListener {
             this.thirdButton.setText(StringResolver.decode(question.secondWrongAnswer));
         }
         String charSequence = questionText.getText().toString();
-        // Speech needs both sound (default on) and text-to-speech (default off); queue mode 0
-        // flushes earlier speech, and failures are ignored.
+        // Speech needs both sound (default on) and text-to-speech (default off); the queue is
+        // flushed of earlier speech, and failures are ignored.
         if (PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("sound_enabled", true) && PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("tts_enabled", false)) {
             TextToSpeech textToSpeech = GameState.textToSpeech;
             if (textToSpeech != null) {
                 try {
-                    textToSpeech.speak(charSequence, 0, null);
+                    textToSpeech.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
                 }
             }
@@ -142,12 +143,12 @@ public final class QuestionScreen implements View.OnClickListener {
         // The new timer is stored on MainActivity so onClick can cancel it; progress restarts at
         // 0.
         if (PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("timer_enabled", true)) {
-            this.timerBar.setVisibility(0);
+            this.timerBar.setVisibility(View.VISIBLE);
             this.timerBar.setProgress(0);
             (MainActivity.instance.timer = new TimerController(this)).startTimer();
         }
         else {
-            this.timerBar.setVisibility(8);
+            this.timerBar.setVisibility(View.GONE);
         }
     }
 
@@ -192,7 +193,7 @@ public final class QuestionScreen implements View.OnClickListener {
         else {
             if (PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("vibrate_enabled", true)) {
                 try {
-                    ((Vibrator) MainActivity.instance.getSystemService("vibrator")).vibrate(200L);
+                    ((Vibrator) MainActivity.instance.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200L);
                 } catch (Exception e) {
                 }
             }

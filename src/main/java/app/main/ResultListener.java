@@ -71,8 +71,7 @@ public final class ResultListener implements View.OnClickListener {
         }
         else {
             textView.setText(MainActivity.instance.getResources().getString(R.string.result_text_incorrect));
-            // -65536 is opaque red.
-            textView.setTextColor(-65536);
+            textView.setTextColor(Color.RED);
             // The level never drops below 0.
             if (GameState.level > 0) {
                 GameState.level--;
@@ -95,10 +94,10 @@ public final class ResultListener implements View.OnClickListener {
 
     public static void showEmptyState() {
         Activity activity = MainActivity.instance;
-        activity.findViewById(R.id.start_screen).setVisibility(8);
-        activity.findViewById(R.id.question_screen).setVisibility(8);
-        activity.findViewById(R.id.result_screen).setVisibility(8);
-        activity.findViewById(R.id.view_empty_screen).setVisibility(0);
+        activity.findViewById(R.id.start_screen).setVisibility(View.GONE);
+        activity.findViewById(R.id.question_screen).setVisibility(View.GONE);
+        activity.findViewById(R.id.result_screen).setVisibility(View.GONE);
+        activity.findViewById(R.id.view_empty_screen).setVisibility(View.VISIBLE);
         new MenuClickListener(activity, 0);
     }
 
@@ -125,10 +124,10 @@ public final class ResultListener implements View.OnClickListener {
                     return;
                 }
                 Activity activity = MainActivity.instance;
-                activity.findViewById(R.id.start_screen).setVisibility(8);
-                activity.findViewById(R.id.question_screen).setVisibility(0);
-                activity.findViewById(R.id.result_screen).setVisibility(8);
-                activity.findViewById(R.id.view_empty_screen).setVisibility(8);
+                activity.findViewById(R.id.start_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.question_screen).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.result_screen).setVisibility(View.GONE);
+                activity.findViewById(R.id.view_empty_screen).setVisibility(View.GONE);
                 new QuestionScreen(activity);
                 return;
             case 1: {

@@ -13,10 +13,10 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         boolean on;
-        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             on = false;
         }
-        else if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
+        else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             on = true;
         }
         else {

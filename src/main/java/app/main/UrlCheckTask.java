@@ -36,7 +36,7 @@ public final class UrlCheckTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object object) {
         // Only a TRUE result shows the report-sent toast; anything else shows the failure toast.
-        object = MainActivity.instance.getString(Boolean.TRUE.equals(object) ? 2131820775 : R.string.report_failed);
-        Toast.makeText(MainActivity.instance, (CharSequence)object, 0).show();
+        object = MainActivity.instance.getString(Boolean.TRUE.equals(object) ? R.string.report_sent : R.string.report_failed);
+        Toast.makeText(MainActivity.instance, (CharSequence)object, Toast.LENGTH_SHORT).show();
     }
 }
