@@ -181,9 +181,8 @@ public final class ActionRunnable implements Runnable {
                     boolean additionsPending = !animator.pendingAdditions.isEmpty();
                     if (removalsPending || movesPending || additionsPending || changesPending) {
                         Iterator it = animator.pendingRemovals.iterator();
-                        boolean hasNext = it.hasNext();
                         long removeDuration = animator.removeDuration;
-                        if (hasNext) {
+                        if (it.hasNext()) {
                             ((ItemHolder) it.next()).getClass();
                             throw null;
                         }

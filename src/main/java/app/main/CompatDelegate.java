@@ -55,7 +55,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -82,7 +81,6 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         switch (kind) {
             case 6: {
                 this.target = new SparseIntArray();
-                new SparseIntArray();
                 return;
             }
             case 7: {
@@ -98,7 +96,6 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
             }
             default: {
                 this.target = new CopyOnWriteArrayList();
-                new HashMap();
                 return;
             }
         }

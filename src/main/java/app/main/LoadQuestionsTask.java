@@ -20,83 +20,65 @@ public final class LoadQuestionsTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity.instance);
-        String string = preferences.getString("language", "xx");
+        String setting = preferences.getString("language", "xx");
 
-        if (string.equals("xx")) {
-            string = Locale.getDefault().getLanguage();
+        if (setting.equals("xx")) {
+            setting = Locale.getDefault().getLanguage();
         }
 
-        String language = string.toLowerCase(Locale.US);
+        String language = setting.toLowerCase(Locale.US);
 
         if (language.equals("es")) {
-            MainActivity mainActivity = MainActivity.instance;
-            QuestionBank questionBank = new QuestionBank(2);
-            mainActivity.questionBank = questionBank;
+            MainActivity.instance.questionBank = new QuestionBank(2);
         } else if (language.equals("ca")) {
-            MainActivity mainActivity3 = MainActivity.instance;
-            QuestionBank catQuestionBank = new QuestionBank(2);
-            mainActivity3.questionBank = catQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(2);
         } else if (language.equals("gl")) {
-            MainActivity mainActivity5 = MainActivity.instance;
-            QuestionBank gaQuestionBank = new QuestionBank(2);
-            mainActivity5.questionBank = gaQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(2);
         } else if (language.equals("eu")) {
-            MainActivity mainActivity7 = MainActivity.instance;
-            QuestionBank euQuestionBank = new QuestionBank(2);
-            mainActivity7.questionBank = euQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(2);
         } else if (language.equals("pt")) {
-            MainActivity mainActivity9 = MainActivity.instance;
-            QuestionBank ptQuestionBank = new QuestionBank(5);
-            mainActivity9.questionBank = ptQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(5);
         } else if (language.equals("fr")) {
-            MainActivity mainActivity11 = MainActivity.instance;
-            QuestionBank frQuestionBank = new QuestionBank(3);
-            mainActivity11.questionBank = frQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(3);
         } else if (language.equals("de")) {
-            MainActivity mainActivity13 = MainActivity.instance;
-            QuestionBank deQuestionBank = new QuestionBank(0);
-            mainActivity13.questionBank = deQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(0);
         } else if (language.equals("it")) {
-            MainActivity mainActivity15 = MainActivity.instance;
-            QuestionBank itQuestionBank = new QuestionBank(4);
-            mainActivity15.questionBank = itQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(4);
         } else {
-            MainActivity mainActivity17 = MainActivity.instance;
-            QuestionBank enQuestionBank = new QuestionBank(1);
-            mainActivity17.questionBank = enQuestionBank;
+            MainActivity.instance.questionBank = new QuestionBank(1);
         }
 
-        QuestionBank questionBank3 = MainActivity.instance.questionBank;
-        int mode = QuizState.difficulty;
-        questionBank3.categoryIndex1 = new IntBox();
-        questionBank3.categoryIndex2 = new IntBox();
-        questionBank3.categoryIndex3 = new IntBox();
-        questionBank3.categoryIndex4 = new IntBox();
-        questionBank3.categoryIndex5 = new IntBox();
-        questionBank3.categoryIndex6 = new IntBox();
-        questionBank3.category1Questions = new ArrayList<>();
-        questionBank3.category2Questions = new ArrayList<>();
-        questionBank3.category3Questions = new ArrayList<>();
-        questionBank3.category4Questions = new ArrayList<>();
-        questionBank3.category5Questions = new ArrayList<>();
-        questionBank3.category6Questions = new ArrayList<>();
-        // Load the question blocks of the current game mode, then shuffle every category
-        if (mode == 1) {
-            questionBank3.loadFirstBlock();
-            questionBank3.loadSecondBlock();
-            questionBank3.loadThirdBlock();
-        } else if (mode == 2) {
-            questionBank3.loadFourthBlock();
-            questionBank3.loadFifthBlock();
-        } else if (mode == 3) {
-            questionBank3.loadSixthBlock();
+        QuestionBank questionBank = MainActivity.instance.questionBank;
+        int difficulty = QuizState.difficulty;
+        questionBank.categoryIndex1 = new IntBox();
+        questionBank.categoryIndex2 = new IntBox();
+        questionBank.categoryIndex3 = new IntBox();
+        questionBank.categoryIndex4 = new IntBox();
+        questionBank.categoryIndex5 = new IntBox();
+        questionBank.categoryIndex6 = new IntBox();
+        questionBank.category1Questions = new ArrayList<>();
+        questionBank.category2Questions = new ArrayList<>();
+        questionBank.category3Questions = new ArrayList<>();
+        questionBank.category4Questions = new ArrayList<>();
+        questionBank.category5Questions = new ArrayList<>();
+        questionBank.category6Questions = new ArrayList<>();
+        // Load the question blocks of the chosen difficulty, then shuffle every category
+        if (difficulty == 1) {
+            questionBank.loadFirstBlock();
+            questionBank.loadSecondBlock();
+            questionBank.loadThirdBlock();
+        } else if (difficulty == 2) {
+            questionBank.loadFourthBlock();
+            questionBank.loadFifthBlock();
+        } else if (difficulty == 3) {
+            questionBank.loadSixthBlock();
         }
-        Collections.shuffle(questionBank3.category1Questions);
-        Collections.shuffle(questionBank3.category2Questions);
-        Collections.shuffle(questionBank3.category3Questions);
-        Collections.shuffle(questionBank3.category4Questions);
-        Collections.shuffle(questionBank3.category5Questions);
-        Collections.shuffle(questionBank3.category6Questions);
+        Collections.shuffle(questionBank.category1Questions);
+        Collections.shuffle(questionBank.category2Questions);
+        Collections.shuffle(questionBank.category3Questions);
+        Collections.shuffle(questionBank.category4Questions);
+        Collections.shuffle(questionBank.category5Questions);
+        Collections.shuffle(questionBank.category6Questions);
 
         return Boolean.TRUE;
     }
@@ -104,13 +86,13 @@ public final class LoadQuestionsTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
         MainActivity.instance.progressDialog.dismiss();
-        MainActivity mainActivity2 = MainActivity.instance;
-        mainActivity2.findViewById(R.id.wait_text_main).setVisibility(View.GONE);
-        mainActivity2.findViewById(R.id.main_img).setVisibility(View.GONE);
-        mainActivity2.findViewById(R.id.pressAnyButton_main).setVisibility(View.VISIBLE);
-        mainActivity2.findViewById(R.id.play).setVisibility(View.GONE);
-        mainActivity2.findViewById(R.id.insert_manually).setVisibility(View.GONE);
-        mainActivity2.findViewById(R.id.find_question).setVisibility(View.GONE);
-        new MenuClickListener(mainActivity2, 1);
+        MainActivity mainActivity = MainActivity.instance;
+        mainActivity.findViewById(R.id.wait_text_main).setVisibility(View.GONE);
+        mainActivity.findViewById(R.id.main_img).setVisibility(View.GONE);
+        mainActivity.findViewById(R.id.pressAnyButton_main).setVisibility(View.VISIBLE);
+        mainActivity.findViewById(R.id.play).setVisibility(View.GONE);
+        mainActivity.findViewById(R.id.insert_manually).setVisibility(View.GONE);
+        mainActivity.findViewById(R.id.find_question).setVisibility(View.GONE);
+        new MenuClickListener(mainActivity, 1);
     }
 }

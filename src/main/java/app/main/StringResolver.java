@@ -7,7 +7,6 @@ public abstract class StringResolver {
     public static final byte[] DECODE_TABLE;
 
     static {
-        System.getProperty("line.separator");
         ALPHABET = new char[64];
         int i = 0;
         for (char upper = 'A'; upper <= 'Z'; upper = (char) (upper + 1)) {
