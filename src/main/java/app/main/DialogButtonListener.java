@@ -6,15 +6,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     public final int mode;
 
-    public DialogButtonListener(int i) {
-        this.mode = i;
+    public DialogButtonListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.mode != 0) {
             dialogInterface.cancel();
-        } else if (i == DialogInterface.BUTTON_POSITIVE) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE) {
             System.exit(0);
         }
     }

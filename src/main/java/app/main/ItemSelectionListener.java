@@ -16,16 +16,16 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
 
     public final Object target;
 
-    public ItemSelectionListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ItemSelectionListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0:
-                if (j == 0) {
+                if (id == 0) {
                     ((AlertDialog) ((CompatDelegate) this.target).target).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                     return;
                 } else {
@@ -33,7 +33,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                     return;
                 }
             case 1:
-                if (i != -1) {
+                if (position != -1) {
                     DropDownList dropDownList = ((ListPopup) this.target).dropDownList;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
@@ -43,7 +43,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 }
                 return;
             default:
-                ((SearchView) this.target).q(i);
+                ((SearchView) this.target).q(position);
                 return;
         }
     }

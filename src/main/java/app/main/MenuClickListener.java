@@ -52,7 +52,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 TextView scoreText = (TextView)activity.findViewById(R.id.final_score);
                 Resources resources = MainActivity.instance.getResources();
                 String scoreLabel = resources.getString(R.string.score);
-                resources = MainActivity.instance.getResources();
                 String scoreSuffix = resources.getString(R.string.points);
  
                 scoreText.setText(scoreLabel + ": " + QuizState.score + " " + scoreSuffix);
@@ -70,27 +69,27 @@ public final class MenuClickListener implements View.OnClickListener {
                 QuizState.score = 0;
                 QuizState.correctCount = 0;
                 QuizState.answerCount = 0;
-                QuizState.level = 5;
+                QuizState.lives = 5;
                 break;
             }
             case 1: {
                 ((Button)activity.findViewById(R.id.start_button)).setOnClickListener(this);
                 QuizState.setCategories(new boolean[]{true, true, true, true, true, true});
                 MultiSpinner multiSpinner = (MultiSpinner)activity.findViewById(R.id.categories);
-                ArrayList<String> arrayList = new ArrayList<String>();
-                arrayList.add(activity.getString(R.string.menu_category_ip));
-                arrayList.add(activity.getString(R.string.menu_category_network));
-                arrayList.add(activity.getString(R.string.menu_category_devices));
-                arrayList.add(activity.getString(R.string.menu_category_logicdesign));
-                arrayList.add(activity.getString(R.string.menu_category_oop));
-                arrayList.add(activity.getString(R.string.menu_category_assemblyjava));
+                ArrayList<String> names = new ArrayList<String>();
+                names.add(activity.getString(R.string.menu_category_ip));
+                names.add(activity.getString(R.string.menu_category_network));
+                names.add(activity.getString(R.string.menu_category_devices));
+                names.add(activity.getString(R.string.menu_category_logicdesign));
+                names.add(activity.getString(R.string.menu_category_oop));
+                names.add(activity.getString(R.string.menu_category_assemblyjava));
                 String allText = activity.getString(R.string.menu_category_all);
                 MultiSpinnerListener listener = new MultiSpinnerListener(1);
-                multiSpinner.items = arrayList;
+                multiSpinner.items = names;
                 multiSpinner.defaultText = allText;
                 multiSpinner.listener = listener;
                 // The selection array is sized from items and every entry starts selected.
-                multiSpinner.selected = new boolean[arrayList.size()];
+                multiSpinner.selected = new boolean[names.size()];
                 int index = 0;
                 while (index < multiSpinner.selected.length) {
                     multiSpinner.selected[index] = true;

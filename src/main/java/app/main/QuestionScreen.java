@@ -36,7 +36,7 @@ public final class QuestionScreen implements View.OnClickListener {
      */
     public final ActionRunnable delayedTask = new ActionRunnable(0, this);
 
-    public static void showResult(QuestionScreen questionScreen, Boolean bool) {
+    public static void showResult(QuestionScreen questionScreen, Boolean correct) {
         questionScreen.getClass();
         Activity activity = MainActivity.instance;
         // Switches only while the question screen is visible, so a second call after the screen
@@ -45,7 +45,7 @@ public final class QuestionScreen implements View.OnClickListener {
             activity.findViewById(R.id.start_screen).setVisibility(View.GONE);
             activity.findViewById(R.id.question_screen).setVisibility(View.GONE);
             activity.findViewById(R.id.result_screen).setVisibility(View.VISIBLE);
-            new ResultListener(activity, bool, questionScreen.question);
+            new ResultListener(activity, correct, questionScreen.question);
         }
     }
 
@@ -98,19 +98,19 @@ public final class QuestionScreen implements View.OnClickListener {
         int category = question.category;
         // Categories 1 to 6 have a label and background; any other value gives empty text and
         // background 0.
-        String string = category != 1 ? category != 2 ? category != 3 ? category != 4 ? category != 5 ? category != 6 ? "" : MainActivity.instance.getString(R.string.menu_category_assemblyjava) : MainActivity.instance.getString(R.string.menu_category_oop) : MainActivity.instance.getString(R.string.menu_category_logicdesign) : MainActivity.instance.getString(R.string.menu_category_devices) : MainActivity.instance.getString(R.string.menu_category_network) : MainActivity.instance.getString(R.string.menu_category_ip);
-        textView.setText(string);
+        String label = category != 1 ? category != 2 ? category != 3 ? category != 4 ? category != 5 ? category != 6 ? "" : MainActivity.instance.getString(R.string.menu_category_assemblyjava) : MainActivity.instance.getString(R.string.menu_category_oop) : MainActivity.instance.getString(R.string.menu_category_logicdesign) : MainActivity.instance.getString(R.string.menu_category_devices) : MainActivity.instance.getString(R.string.menu_category_network) : MainActivity.instance.getString(R.string.menu_category_ip);
+        textView.setText(label);
         int backgroundCategory = question.category;
         int background = backgroundCategory != 1 ? backgroundCategory != 2 ? backgroundCategory != 3 ? backgroundCategory != 4 ? backgroundCategory != 5 ? backgroundCategory != 6 ? 0 : R.drawable.category_assemblyjava_background : R.drawable.category_oop_background : R.drawable.category_logicdesign_background : R.drawable.category_devices_background : R.drawable.category_network_background : R.drawable.category_ip_background;
         textView.setBackgroundResource(background);
         TextView questionText = (TextView) activity.findViewById(R.id.question_text);
         questionText.setText(StringResolver.decode(question.text));
         // The correct answer goes on a random button, the wrong ones on the others
-        int nextInt = new Random().nextInt(3) + 1;
+        int correctPosition = new Random().nextInt(3) + 1;
         // 1 puts the answer on the first button, 2 on the second and 3 on the third; the wrong
         // answers fill the rest in order.
-        if (nextInt != 1) {
-            if (nextInt != 2) {
+        if (correctPosition != 1) {
+            if (correctPosition != 2) {
                 this.thirdButton.setText(StringResolver.decode(question.answer));
                 this.correctButton = this.thirdButton;
                 this.firstButton.setText(StringResolver.decode(question.firstWrongAnswer));
@@ -123,19 +123,18 @@ public final class QuestionScreen implements View.OnClickListener {
             }
         } else {
             this.firstButton.setText(StringResolver.decode(question.answer));
-            Button button2 = this.firstButton;
-            this.correctButton = button2;
+            this.correctButton = this.firstButton;
             this.secondButton.setText(StringResolver.decode(question.firstWrongAnswer));
             this.thirdButton.setText(StringResolver.decode(question.secondWrongAnswer));
         }
-        String charSequence = questionText.getText().toString();
+        String spokenText = questionText.getText().toString();
         // Speech needs both sound (default on) and text-to-speech (default off); the queue is
         // flushed of earlier speech, and failures are ignored.
         if (PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("sound_enabled", true) && PreferenceManager.getDefaultSharedPreferences(MainActivity.instance).getBoolean("tts_enabled", false)) {
             TextToSpeech textToSpeech = GameState.textToSpeech;
             if (textToSpeech != null) {
                 try {
-                    textToSpeech.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
                 }
             }
@@ -157,9 +156,9 @@ public final class QuestionScreen implements View.OnClickListener {
         // The countdown is stopped first so it cannot fire after an answer.
         TimerController timerController = MainActivity.instance.timer;
         if (timerController != null) {
-            CountDownTimer playingCountDownTimer = timerController.timer;
-            if (playingCountDownTimer != null) {
-                playingCountDownTimer.cancel();
+            CountDownTimer countDownTimer = timerController.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
             }
             timerController.durationMillis = 0;
         }

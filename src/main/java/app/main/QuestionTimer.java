@@ -14,10 +14,10 @@ public final class QuestionTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         TimerController timerController = this.controller;
-        int i = timerController.progress - 1;
-        timerController.progress = i;
+        int progress = timerController.progress - 1;
+        timerController.progress = progress;
         QuestionScreen questionScreen = timerController.owner;
-        questionScreen.timerBar.setProgress(i);
+        questionScreen.timerBar.setProgress(progress);
         questionScreen.onClick(null);
     }
 
@@ -25,8 +25,8 @@ public final class QuestionTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         TimerController timerController = this.controller;
         timerController.durationMillis = millisUntilFinished;
-        int i = timerController.progress - 1;
-        timerController.progress = i;
-        timerController.owner.timerBar.setProgress(i);
+        int progress = timerController.progress - 1;
+        timerController.progress = progress;
+        timerController.owner.timerBar.setProgress(progress);
     }
 }

@@ -25,7 +25,7 @@ public class QuizState {
     public static int answerCount;
     public static int difficulty;
     /** The lives left, shown on the result screen's RatingBar. */
-    public static int level = 5;
+    public static int lives = 5;
     public static List pendingQuestions;
     /** Which of the six categories are in play. */
     public static boolean[] categories = {true, true, true, true, true, true};

@@ -23,38 +23,37 @@ public final class ReportQuestionListener implements DialogInterface.OnClickList
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int selectedItemId = ((int) this.reasonSpinner.getSelectedItemId()) + 1;
-        Question question = this.question;
-        String decode = StringResolver.decode(question.text);
-        String decode2 = StringResolver.decode(question.answer);
-        String decode3 = StringResolver.decode(question.firstWrongAnswer);
-        String decode4 = StringResolver.decode(question.secondWrongAnswer);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int reason = ((int) this.reasonSpinner.getSelectedItemId()) + 1;
+        String questionText = StringResolver.decode(this.question.text);
+        String answer = StringResolver.decode(this.question.answer);
+        String firstWrongAnswer = StringResolver.decode(this.question.firstWrongAnswer);
+        String secondWrongAnswer = StringResolver.decode(this.question.secondWrongAnswer);
         String comments = this.commentsText.getText().toString();
-        String encode = QuizState.encode(comments);
-        String lowerCase = Locale.getDefault().getLanguage().toLowerCase(Locale.US);
-        StringBuilder sb = new StringBuilder();
-        sb.append("http://quiz-host.example/trivial_mobile/question_correct.php");
-        sb.append("?reason=");
-        sb.append(selectedItemId);
-        sb.append("&language=");
-        sb.append(lowerCase);
-        sb.append("&question=");
-        sb.append(QuizState.encode(decode));
-        sb.append("&answer1=");
-        sb.append(QuizState.encode(decode2));
-        sb.append("&answer2=");
-        sb.append(QuizState.encode(decode3));
-        sb.append("&answer3=");
-        sb.append(QuizState.encode(decode4));
-        sb.append("&comments=");
-        sb.append(encode);
-        sb.append("&version=");
-        sb.append(QuizState.encode(MainActivity.instance.versionName));
-        sb.append("&pass=");
-        sb.append("PASSWORD_PLACEHOLDER");
+        String encodedComments = QuizState.encode(comments);
+        String language = Locale.getDefault().getLanguage().toLowerCase(Locale.US);
+        StringBuilder url = new StringBuilder();
+        url.append("http://quiz-host.example/trivial_mobile/question_correct.php");
+        url.append("?reason=");
+        url.append(reason);
+        url.append("&language=");
+        url.append(language);
+        url.append("&question=");
+        url.append(QuizState.encode(questionText));
+        url.append("&answer1=");
+        url.append(QuizState.encode(answer));
+        url.append("&answer2=");
+        url.append(QuizState.encode(firstWrongAnswer));
+        url.append("&answer3=");
+        url.append(QuizState.encode(secondWrongAnswer));
+        url.append("&comments=");
+        url.append(encodedComments);
+        url.append("&version=");
+        url.append(QuizState.encode(MainActivity.instance.versionName));
+        url.append("&pass=");
+        url.append("PASSWORD_PLACEHOLDER");
         UrlCheckTask urlCheckTask = new UrlCheckTask();
-        urlCheckTask.url = sb.toString();
+        urlCheckTask.url = url.toString();
         urlCheckTask.execute();
     }
 }

@@ -34,33 +34,32 @@ public final class ResultListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public ResultListener(Activity activity, Boolean bool, Question question) {
+    public ResultListener(Activity activity, Boolean correct, Question question) {
         this.mode = 0;
         this.payload = question;
-        // At level 0 a wrong answer goes to the empty screen, and score, counts and level stay
-        // unchanged.
-        if (GameState.level == 0 && !bool.booleanValue()) {
+        // With no lives left a wrong answer goes to the empty screen, and score, counts and lives
+        // stay unchanged.
+        if (GameState.lives == 0 && !correct.booleanValue()) {
             showEmptyState();
             return;
         }
-        TextView textView = (TextView) activity.findViewById(R.id.result_text);
-        TextView textView2 = (TextView) activity.findViewById(R.id.accumulated_score);
-        TextView textView3 = (TextView) activity.findViewById(R.id.correct_percentage);
+        TextView resultText = (TextView) activity.findViewById(R.id.result_text);
+        TextView scoreText = (TextView) activity.findViewById(R.id.accumulated_score);
+        TextView percentText = (TextView) activity.findViewById(R.id.correct_percentage);
         RatingBar ratingBar = (RatingBar) activity.findViewById(R.id.level_bar);
-        if (bool.booleanValue()) {
-            String string = MainActivity.instance.getResources().getString(R.string.result_text_correct);
+        if (correct.booleanValue()) {
+            String correctText = MainActivity.instance.getResources().getString(R.string.result_text_correct);
             int difficulty = GameState.difficulty;
             // Difficulty 1, 2 and 3 show and add 5, 10 and 15 points; any other value shows
             // nothing and adds 0, so label and points must stay in step.
-            String valueOf = difficulty != 1 ? difficulty != 2 ? difficulty != 3 ? "" : "15" : "10" : "5";
-            textView.setText(string + " +" + valueOf);
-            textView.setTextColor(Color.parseColor("#31B404"));
+            String pointsText = difficulty != 1 ? difficulty != 2 ? difficulty != 3 ? "" : "15" : "10" : "5";
+            resultText.setText(correctText + " +" + pointsText);
+            resultText.setTextColor(Color.parseColor("#31B404"));
             long points = 5;
-            long level = GameState.difficulty;
-            if (level != 1) {
-                if (level == 2) {
+            if (difficulty != 1) {
+                if (difficulty == 2) {
                     points = 10;
-                } else if (level == 3) {
+                } else if (difficulty == 3) {
                     points = 15;
                 } else {
                     points = 0;
@@ -70,21 +69,21 @@ public final class ResultListener implements View.OnClickListener {
             GameState.correctCount++;
         }
         else {
-            textView.setText(MainActivity.instance.getResources().getString(R.string.result_text_incorrect));
-            textView.setTextColor(Color.RED);
-            // The level never drops below 0.
-            if (GameState.level > 0) {
-                GameState.level--;
+            resultText.setText(MainActivity.instance.getResources().getString(R.string.result_text_incorrect));
+            resultText.setTextColor(Color.RED);
+            // The lives never drop below 0.
+            if (GameState.lives > 0) {
+                GameState.lives--;
             }
         }
-        String string2 = MainActivity.instance.getResources().getString(R.string.score);
-        String string3 = MainActivity.instance.getResources().getString(R.string.points);
-        String string4 = MainActivity.instance.getResources().getString(R.string.ratio_ok);
-        textView2.setText(string2 + ": " + GameState.score + " " + string3);
+        String scoreLabel = MainActivity.instance.getResources().getString(R.string.score);
+        String pointsLabel = MainActivity.instance.getResources().getString(R.string.points);
+        String percentLabel = MainActivity.instance.getResources().getString(R.string.ratio_ok);
+        scoreText.setText(scoreLabel + ": " + GameState.score + " " + pointsLabel);
         // Truncated percentage, e.g. 2 of 3 gives 66 %; with answerCount 0 the double division
         // gives NaN, which the cast turns into 0.
-        textView3.setText(string4 + ": " + ((int) (((double) GameState.correctCount) / ((double) GameState.answerCount) * 100.0d)) + " %");
-        ratingBar.setRating(GameState.level);
+        percentText.setText(percentLabel + ": " + ((int) (((double) GameState.correctCount) / ((double) GameState.answerCount) * 100.0d)) + " %");
+        ratingBar.setRating(GameState.lives);
         ((Button) activity.findViewById(R.id.next_question_button)).setOnClickListener(this);
         Button retryButton = (Button) activity.findViewById(R.id.retry_button);
         retryButton.setEnabled(true);
@@ -102,16 +101,16 @@ public final class ResultListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v10) {
+    public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int id = v10.getId();
+                int id = view.getId();
                 if (id != R.id.next_question_button) {
                     if (id == R.id.retry_button) {
                         // The retry button is disabled after one use.
                         new CompatDelegate(MainActivity.instance, (Question) this.payload);
-                        v10.setEnabled(false);
-                        v10.setBackgroundResource(R.drawable.button_next_background_disabled);
+                        view.setEnabled(false);
+                        view.setBackgroundResource(R.drawable.button_next_background_disabled);
                         return;
                     }
                     return;
@@ -133,7 +132,7 @@ public final class ResultListener implements View.OnClickListener {
             case 1: {
                 AlertPanel panel = (AlertPanel) this.payload;
                 Button positiveButton = panel.positiveButton;
-                if (v10 == positiveButton && panel.positiveMessage != null) {
+                if (view == positiveButton && panel.positiveMessage != null) {
                     Message.obtain(panel.positiveMessage).sendToTarget();
                 }
                 panel.handler.obtainMessage(1, panel.dialog).sendToTarget();

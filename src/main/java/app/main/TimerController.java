@@ -7,8 +7,8 @@ public final class TimerController {
     public QuestionTimer timer;
     public boolean running;
 
-    public TimerController(QuestionScreen quizControl) {
-        this.owner = quizControl;
+    public TimerController(QuestionScreen owner) {
+        this.owner = owner;
         this.timer = null;
         // true means not yet started. Duration is 10 s.
         this.running = true;

@@ -48,7 +48,7 @@ public class GameTest {
         QuizState.score = 0;
         QuizState.correctCount = 0;
         QuizState.answerCount = 0;
-        QuizState.level = 5;
+        QuizState.lives = 5;
         QuizState.difficulty = 0;
         QuizState.setCategories(new boolean[]{true, true, true, true, true, true});
     }
@@ -235,7 +235,7 @@ public class GameTest {
         idle(2000);
         assertEquals(R.id.result_screen, visibleScreen(activity));
         assertEquals("Wrong!", text(activity, R.id.result_text));
-        assertEquals(4, QuizState.level);
+        assertEquals(4, QuizState.lives);
     }
 
     @Test
@@ -274,14 +274,14 @@ public class GameTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putLong("score", 20L).commit();
         answer(activity, true);
         activity.findViewById(R.id.next_question_button).performClick();
-        QuizState.level = 0;
+        QuizState.lives = 0;
         answer(activity, false);
         assertEquals(R.id.view_empty_screen, visibleScreen(activity));
         assertEquals("Score: 10 points", text(activity, R.id.final_score));
         assertEquals("Right answers: 50 %", text(activity, R.id.final_percentage));
         assertEquals(View.GONE, activity.findViewById(R.id.new_record).getVisibility());
         assertEquals(20L, PreferenceManager.getDefaultSharedPreferences(activity).getLong("score", 0L));
-        assertEquals(5, QuizState.level);
+        assertEquals(5, QuizState.lives);
         assertEquals(0, QuizState.score);
         activity.findViewById(R.id.results_button).performClick();
         assertEquals(R.id.start_screen, visibleScreen(activity));
@@ -291,7 +291,7 @@ public class GameTest {
             answer(activity, true);
             activity.findViewById(R.id.next_question_button).performClick();
         }
-        QuizState.level = 0;
+        QuizState.lives = 0;
         answer(activity, false);
         assertEquals(30L, PreferenceManager.getDefaultSharedPreferences(activity).getLong("score", 0L));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.new_record).getVisibility());
@@ -300,7 +300,7 @@ public class GameTest {
     @Test
     public void aRightAnswerWithNoLivesLeftGoesOn() {
         MainActivity activity = play(R.id.difficulty_easy);
-        QuizState.level = 0;
+        QuizState.lives = 0;
         answer(activity, true);
         assertEquals(R.id.result_screen, visibleScreen(activity));
     }
