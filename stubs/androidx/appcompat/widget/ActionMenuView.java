@@ -1,17 +1,23 @@
-// Stand-in for AppCompat ActionMenuView: its overflow presenter (t), menu callback (v) and item-click listener (A).
+// Stand-in for AppCompat ActionMenuView: its overflow presenter, menu callback and item-click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import widgets.OverflowMenuPresenter;
 
 public class ActionMenuView extends LinearLayout {
-    public OverflowMenuPresenter t;
-    public h.l_2 v;
-    public i.m_2 A;
+    public OverflowMenuPresenter presenter;
+    public MenuBuilder.Callback menuBuilderCallback;
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);
+    }
+
+    /** Stand-in for ActionMenuView.OnMenuItemClickListener (marker type only). */
+    public interface OnMenuItemClickListener {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat SearchView: q(int) rewrites the query from the chosen suggestion.
+// Stand-in for AppCompat SearchView: rewriteQueryFromSuggestion(int) rewrites the query from the chosen suggestion.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class SearchView extends LinearLayout {
         addView(queryText);
     }
 
-    public void q(int position) {
+    public void rewriteQueryFromSuggestion(int position) {
         queryText.setText(suggestions.get(position));
     }
 }

@@ -1,14 +1,15 @@
-// Stand-in for AndroidX's CoordinatorLayout: a ViewGroup keeping its last insets n and whether they draw o.
+// Stand-in for AndroidX's CoordinatorLayout: a ViewGroup keeping its last insets and whether they draw.
 package androidx.coordinatorlayout.widget;
 
-import G.F0_2;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class CoordinatorLayout extends ViewGroup {
-    public F0_2 n;
-    public boolean o;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);
@@ -19,6 +20,15 @@ public class CoordinatorLayout extends ViewGroup {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
             child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
+        }
+    }
+
+    /** Layout params with the child's behavior. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public Object behavior;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView: a view group holding its item animator (E).
+// Stand-in for AndroidX RecyclerView: a view group holding its item animator.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import recycler.ItemAnimatorBase;
 
 public class RecyclerView extends FrameLayout {
-    public ItemAnimatorBase E;
+    public ItemAnimatorBase itemAnimator;
 
     public RecyclerView(Context context) {
         super(context);

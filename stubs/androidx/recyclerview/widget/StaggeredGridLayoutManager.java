@@ -1,4 +1,4 @@
-// Stand-in for AndroidX StaggeredGridLayoutManager: N() checks whether its spans end unevenly and asks for a relayout.
+// Stand-in for AndroidX StaggeredGridLayoutManager: checkForGaps() checks whether its spans end unevenly and asks for a relayout.
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager {
@@ -9,7 +9,7 @@ public class StaggeredGridLayoutManager {
         spanEnds = new int[spanCount];
     }
 
-    public boolean N() {
+    public boolean checkForGaps() {
         for (int end : spanEnds) {
             if (end != spanEnds[0]) return relayoutRequested = true;
         }

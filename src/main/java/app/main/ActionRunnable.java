@@ -22,6 +22,7 @@ import tasks.DeferredTask;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,8 +33,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -172,7 +175,7 @@ public final class ActionRunnable implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 // Runs the queued item animations: moves and changes at once, additions after
                 // removals and moves or changes finish.
-                ItemAnimatorBase itemAnimator = recyclerView.E;
+                ItemAnimatorBase itemAnimator = recyclerView.itemAnimator;
                 if (itemAnimator != null) {
                     PendingItemAnimator animator = (PendingItemAnimator) itemAnimator;
                     boolean removalsPending = !animator.pendingRemovals.isEmpty();
@@ -237,11 +240,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 5:
-                ((StaggeredGridLayoutManager) this.target).N();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 6: {
-                androidx.fragment.app.d dialogFragment = (androidx.fragment.app.d) this.target;
-                androidx.fragment.app.c_2 dismissListener = dialogFragment.g;
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                DialogInterface.OnDismissListener dismissListener = dialogFragment.onDismissListener;
                 // The dismiss callback gets a null dialog.
                 dismissListener.onDismiss(null);
                 return;
@@ -250,17 +253,17 @@ public final class ActionRunnable implements Runnable {
                 ((DeferredTask) this.target).execute();
                 throw null;
             case 8: {
-                x_2 lifecycleOwner = (x_2) this.target;
-                androidx.lifecycle.r_2 registry = lifecycleOwner.f;
-                // ON_PAUSE is dispatched only when b is 0; ON_STOP follows only when a is also 0
-                // and c was set.
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    registry.d(Lifecycle.Event.ON_PAUSE);
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                LifecycleRegistry registry = lifecycleOwner.registry;
+                // ON_PAUSE is dispatched only when nothing is resumed; ON_STOP follows only when
+                // nothing is started either and the pause was sent.
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.d(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.d = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;
@@ -273,15 +276,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                androidx.fragment.app.a_2 settleTracker = (androidx.fragment.app.a_2) this.target;
-                settleTracker.c = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) settleTracker.e;
-                DragHelper dragHelper = behavior.M;
+                BottomSheetBehavior.StateSettlingTracker settleTracker = (BottomSheetBehavior.StateSettlingTracker) this.target;
+                settleTracker.isContinueSettlingRunnablePosted = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) settleTracker.behavior;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settleTracker.c(settleTracker.b);
+                    settleTracker.continueSettlingToState(settleTracker.targetState);
                     return;
-                } else if (behavior.L == 2) {
-                    behavior.A(settleTracker.b);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTracker.targetState);
                     return;
                 } else {
                     return;
@@ -297,9 +300,9 @@ public final class ActionRunnable implements Runnable {
             }
             case 12: {
                 // Does nothing when there is no menu view or presenter.
-                ActionMenuView menuView = ((Toolbar) this.target).a;
+                ActionMenuView menuView = ((Toolbar) this.target).menuView;
                 if (menuView != null) {
-                    OverflowMenuPresenter presenter = menuView.t;
+                    OverflowMenuPresenter presenter = menuView.presenter;
                     if (presenter != null) {
                         presenter.showOverflowMenu();
                     }

@@ -1,14 +1,5 @@
 package app.main;
 
-import G.D0_2;
-import G.F0_2;
-import G.Y_2;
-import G.v_2;
-
-import H.z_2;
-
-import X.x_2;
-
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -34,20 +25,40 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.ToolbarMenuItemClickListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.StyleExtractor;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataLoadTask;
+import androidx.emoji2.text.NamedThreadFactory;
+import androidx.emoji2.text.SpanRefresher;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.OverlayViewGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import erseco.soft.R;
-
-import h.A_2;
-import h.H_2;
-
-import i.M0_2;
-import i.f0_2;
-import i.n1;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,12 +74,14 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serving many roles: kind picks the role and target holds the object that role casts
  * to. A method meant for another kind fails with ClassCastException, or NullPointerException where
  * target was left null.
  */
-public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.a_2, M0_2, A_2, h.l_2, f0_2, v_2 {
+public class CompatDelegate implements G.i_2, EmojiCompat.MetadataRepoLoader, AccessibilityViewCommand, ContentInfoCompat.Compat, MenuItemHoverListener, MenuPresenter.Callback, MenuBuilder.Callback, OnApplyWindowInsetsListener {
     public Object target;
     public final int kind;
 
@@ -164,13 +177,14 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
 
     public CompatDelegate(Context context, ViewGroup group, View view) {
         this.kind = 9;
-        this.target = new x_2(context, group, view, this);
+        this.target = new OverlayViewGroup(context, group, view, this);
     }
 
     public CompatDelegate(Uri uri, ClipDescription description, Uri linkUri) {
         this.kind = 3;
-        // API 25 and later get J.g_2, older releases J.h_2, built from the same three arguments.
-        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new J.g_2(uri, description, linkUri) : new J.h_2(uri, description, linkUri);
+        // API 25 and later get the API 25 impl, older releases the base impl, built from the same
+        // three arguments.
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, description, linkUri) : new InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, description, linkUri);
     }
 
     public CompatDelegate(ContentInfo info) {
@@ -192,7 +206,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.target = new MultiSpinnerListener(5);
         } else {
-            this.target = new P.a_2(editText);
+            this.target = new EmojiEditTextHelper(editText);
         }
     }
 
@@ -202,11 +216,11 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.target = new MultiSpinnerListener(8);
         } else {
-            this.target = new P.h_2(textView);
+            this.target = new EmojiTextViewHelper(textView);
         }
     }
 
-    public CompatDelegate(androidx.fragment.app.e_2 fragment) {
+    public CompatDelegate(Fragment fragment) {
         this.kind = 8;
         this.target = new U.c_2();
     }
@@ -216,11 +230,11 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     public void refreshEmoji() {
-        ((androidx.emoji2.text.l_2)this.target).e();
+        ((SpanRefresher)this.target).refresh();
     }
 
     // picks the candidate closest to the requested weight (400/700) and italic flag
-    public static Object selectBest(Object[] candidates, int style, w0.b_2 accessor) {
+    public static Object selectBest(Object[] candidates, int style, StyleExtractor accessor) {
         // Bit 1 of style asks for bold (target weight 700, otherwise 400) and bit 2 asks for
         // italic.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
@@ -230,7 +244,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         for (Object candidate : candidates) {
             // The weight gap counts double and a wrong slant adds 1. For bold upright, weight 800
             // upright scores 200 and weight 600 italic scores 201.
-            int score = Math.abs(accessor.a(candidate) - targetWeight) * 2 + (accessor.b(candidate) == italic ? 0 : 1);
+            int score = Math.abs(accessor.getWeight(candidate) - targetWeight) * 2 + (accessor.isItalic(candidate) == italic ? 0 : 1);
             // The strict comparison keeps the earlier candidate on a tie. An empty array returns
             // null.
             if (best == null || bestScore > score) {
@@ -292,15 +306,15 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
             }
             case 9: 
         }
-        // Kind 9: when the wrapper has no children left and its list c is null or empty, it is
-        // marked disposed (e) and detached from a. addToOverlay throws on it after that.
-        x_2 overlayView = (x_2)this.target;
+        // Kind 9: when the wrapper has no children left and its drawables list is null or empty,
+        // it is marked disposed and detached from its host. addToOverlay throws on it after that.
+        OverlayViewGroup overlayView = (OverlayViewGroup)this.target;
         overlayView.removeView(view);
         if (overlayView.getChildCount() == 0) {
-            ArrayList arrayList = overlayView.c;
-            if (arrayList == null || arrayList.size() == 0) {
-                overlayView.e = true;
-                overlayView.a.removeView(overlayView);
+            ArrayList drawables = overlayView.drawables;
+            if (drawables == null || drawables.size() == 0) {
+                overlayView.disposed = true;
+                overlayView.hostView.removeView(overlayView);
             }
         }
     }
@@ -313,39 +327,39 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     @Override
-    public void b(h.n_2 menu, boolean closeAll) {
-        // For an H_2 menu the chain below is called with false before the presenter's callback is
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
+        // For a submenu the root menu is closed with false before the presenter's callback is
         // told.
-        if (menu instanceof H_2) {
-            ((H_2)menu).z.k().c(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder)menu).parentMenu.getRootMenu().close(false);
         }
-        A_2 callback = ((i.j_2)this.target).e;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter)this.target).callback;
         if (callback != null) {
-            callback.b(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
     @Override
-    public int c() {
+    public int getSource() {
         // The ContentInfo getters are valid only for kind 1.
         return ((ContentInfo)this.target).getSource();
     }
 
     @Override
-    public void d(h.n_2 menu) {
-        h.l_2 callback = ((ActionMenuView)this.target).v;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView)this.target).menuBuilderCallback;
         if (callback != null) {
-            callback.d(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean e(h.n_2 menu, MenuItem menuItem) {
-        i.m_2 listener = ((ActionMenuView)this.target).A;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView)this.target).onMenuItemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList)((n1)listener).a.G_3.b).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList)((ToolbarMenuItemClickListener)listener).toolbar.menuHostHelper.menuProviders).iterator();
             if (iterator.hasNext()) {
-                N0.f_2.b(iterator.next());
+                Intrinsics.checkNotNull(iterator.next());
                 throw null;
             }
         }
@@ -353,22 +367,22 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     @Override
-    public ClipData f() {
+    public ClipData getClip() {
         return ((ContentInfo)this.target).getClip();
     }
 
     @Override
-    public boolean g(View view) {
+    public boolean perform(View view) {
         int offset;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.target;
-        // Only when r(view) accepts the view is it moved by its full width and made fully
-        // transparent.
-        if (swipeDismissBehavior.r(view)) {
+        // Only when canSwipeDismissView accepts the view is it moved by its full width and made
+        // fully transparent.
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean towardsStart;
-            boolean rtl = Y_2.k(view) == 1;
-            // The offset is negative when d is 0 with rtl set, or d is 1 without it. Otherwise it
-            // is positive.
-            if (swipeDismissBehavior.d == 0 && rtl || swipeDismissBehavior.d == 1 && !rtl) {
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            // The offset is negative when swipeDirection is 0 with rtl set, or 1 without it.
+            // Otherwise it is positive.
+            if (swipeDismissBehavior.swipeDirection == 0 && rtl || swipeDismissBehavior.swipeDirection == 1 && !rtl) {
                 towardsStart = true;
             } else {
                 towardsStart = false;
@@ -378,7 +392,7 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
             } else {
                 offset = view.getWidth();
             }
-            Y_2.v(view, offset);
+            ViewCompat.offsetLeftAndRight(view, offset);
             view.setAlpha(0.0f);
             return true;
         }
@@ -386,39 +400,39 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     @Override
-    public boolean h(h.n_2 menu) {
-        i.j_2 presenter = (i.j_2)this.target;
-        // The presenter's own menu c is never handled here. Any other menu must be an H_2 with A
-        // set, or the next line throws.
-        if (menu == presenter.c) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        BaseMenuPresenter presenter = (BaseMenuPresenter)this.target;
+        // The presenter's own menu is never handled here. Any other menu must be a submenu with
+        // an item set, or the next line throws.
+        if (menu == presenter.menu) {
             return false;
         }
-        ((H_2)menu).A.getClass();
+        ((SubMenuBuilder)menu).item.getClass();
         boolean handled = false;
-        A_2 callback = presenter.e;
+        MenuPresenter.Callback callback = presenter.callback;
         if (callback != null) {
-            handled = callback.h(menu);
+            handled = callback.onOpenSubMenu(menu);
         }
         return handled;
     }
 
     @Override
-    public F0_2 i(View view, F0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout)this.target;
-        // Work happens only when the insets differ from the stored n. The same insets object is
-        // returned either way.
-        if (!QuizState.equal(layout.n, insets)) {
-            layout.n = insets;
-            boolean hasInset = insets.d() > 0;
-            layout.o = hasInset;
+        // Work happens only when the insets differ from the stored last insets. The same insets
+        // object is returned either way.
+        if (!QuizState.equal(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
+            boolean hasInset = insets.getSystemWindowInsetTop() > 0;
+            layout.drawStatusBarBackground = hasInset;
             // With no inset and no background the layout skips drawing.
             layout.setWillNotDraw(!hasInset && layout.getBackground() == null);
-            D0_2 impl = insets.a;
-            if (!impl.m()) {
+            WindowInsetsCompat.Impl impl = insets.impl;
+            if (!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = layout.getChildAt(index);
-                    if (Y_2.i(child) && ((t.d)child.getLayoutParams()).a != null && impl.m()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -429,21 +443,21 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     @Override
-    public int j() {
+    public int getFlags() {
         return ((ContentInfo)this.target).getFlags();
     }
 
     @Override
-    public void k(h.n_2 menu, h.p_2 item) {
-        h.h_2 popup = (h.h_2)this.target;
-        // All pending messages on g are dropped first, so only the callback posted below stays
-        // queued.
-        popup.g.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.i_3;
-        int size = arrayList.size();
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
+        // All pending messages on the hover handler are dropped first, so only the callback
+        // posted below stays queued.
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null);
+        ArrayList showingMenus = popup.showingMenus;
+        int size = showingMenus.size();
         int index = 0;
         while (index < size) {
-            if (menu == ((h.g_2)arrayList.get(index)).b) break;
+            if (menu == ((CascadingMenuPopup.CascadingMenuInfo)showingMenus.get(index)).menu) break;
             ++index;
         }
         // A menu not found in the list posts nothing.
@@ -452,31 +466,31 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         }
         int next = index + 1;
         // nextInfo is null when the menu is the last entry.
-        h.g_2 nextInfo = next < arrayList.size() ? (h.g_2)arrayList.get(next) : null;
+        CascadingMenuPopup.CascadingMenuInfo nextInfo = next < showingMenus.size() ? (CascadingMenuPopup.CascadingMenuInfo)showingMenus.get(next) : null;
         long uptime = SystemClock.uptimeMillis() + 200L;
         // The callback runs 200 ms from now. It is tagged with the menu, so n() can cancel it
         // through removeCallbacksAndMessages(menu).
-        popup.g.postAtTime(new h.f_2(this, nextInfo, item, menu), menu, uptime);
+        popup.subMenuHoverHandler.postAtTime(new CascadingMenuPopup.HoverRunnable(this, nextInfo, item, menu), menu, uptime);
     }
 
     @Override
-    public ContentInfo l() {
+    public ContentInfo getWrapped() {
         return (ContentInfo)this.target;
     }
 
     @Override
-    public void m(androidx.emoji2.text.e_2 loaderCallback) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public void load(EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // 0 core threads, at most 1, and a 15 s keep-alive. Loading runs on a single thread, which
         // ends after 15 s idle.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.emoji2.text.m_2(this, loaderCallback, threadPoolExecutor));
+        threadPoolExecutor.execute(new MetadataLoadTask(this, loaderCallback, threadPoolExecutor));
     }
 
     @Override
-    public void n(h.n_2 menu, h.p_2 item) {
-        ((h.h_2)this.target).g.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
+        ((CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -491,23 +505,23 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
             }
             case 9: 
         }
-        x_2 overlayView = (x_2)this.target;
+        OverlayViewGroup overlayView = (OverlayViewGroup)this.target;
         // Kind 9 wrappers reject views once disposed (see removeFromOverlay).
-        if (overlayView.e) {
+        if (overlayView.disposed) {
             throw new IllegalStateException("This overlay was disposed already. Please use a new one via ViewGroupUtils.getOverlay()");
         }
         if (view.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup)view.getParent();
-            View hostView = overlayView.a;
+            View hostView = overlayView.hostView;
             // The view is shifted by its parent's screen offset from the host. Parent at (100,
             // 300) and host at (0, 200) pass 100 and 100.
-            if (parent != hostView && parent.getParent() != null && Y_2.s(parent)) {
+            if (parent != hostView && parent.getParent() != null && ViewCompat.isAttachedToWindow(parent)) {
                 int[] parentLocation = new int[]{0, 0};
                 int[] hostLocation = new int[]{0, 0};
                 parent.getLocationOnScreen(parentLocation);
                 hostView.getLocationOnScreen(hostLocation);
-                Y_2.v(view, parentLocation[0] - hostLocation[0]);
-                Y_2.w(view, parentLocation[1] - hostLocation[1]);
+                ViewCompat.offsetLeftAndRight(view, parentLocation[0] - hostLocation[0]);
+                ViewCompat.offsetTopAndBottom(view, parentLocation[1] - hostLocation[1]);
             }
             parent.removeView(view);
             // The view must have no parent before addView, or Android throws
@@ -519,16 +533,16 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         overlayView.addView(view);
     }
 
-    public Typeface createTypefaceFromFamily(Context context, x.g_2 family, Resources resources, int style) {
-        x.h_2 entry = (x.h_2)CompatDelegate.selectBest(family.a, style, new w0.b_2(2));
+    public Typeface createTypefaceFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry)CompatDelegate.selectBest(family.entries, style, new StyleExtractor(2));
         // An empty family gives no entry and returns null.
         if (entry == null) {
             return null;
         }
-        Typeface typeface = y.h_2.a.createTypefaceFromResource(context, resources, entry.f, entry.a, style);
+        Typeface typeface = TypefaceCompat.impl.createTypefaceFromResource(context, resources, entry.resourceId, entry.fileName, style);
         if (typeface != null) {
-            String cacheKey = y.h_2.b(resources, entry.f, entry.a, 0, style);
-            y.h_2.b.b(cacheKey, typeface);
+            String cacheKey = TypefaceCompat.createResourceUid(resources, entry.resourceId, entry.fileName, 0, style);
+            TypefaceCompat.typefaceCache.put(cacheKey, typeface);
         }
         long nativeInstance = CompatDelegate.getNativeInstance(typeface);
         // Native handles are mapped to the family only when nonzero, in the kind 28 map.
@@ -538,15 +552,15 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         return typeface;
     }
 
-    public Typeface createTypefaceFromUris(Context context, D.m_2[] fonts, int style) {
+    public Typeface createTypefaceFromUris(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         // An empty font array returns null before any stream is opened.
         if (fonts.length < 1) {
             return null;
         }
-        D.m_2 font = this.findBestEntry(style, fonts);
+        FontsContractCompat.FontInfo font = this.findBestEntry(style, fonts);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(font.a);
+            inputStream = context.getContentResolver().openInputStream(font.uri);
             return this.createTypefaceFromStream(context, inputStream);
         }
         catch (IOException iOException) {
@@ -554,17 +568,17 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         }
         finally {
             // Reached on every path, including when opening failed and inputStream is still null.
-            androidx.emoji2.text.e_2.g(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
-        File file = androidx.emoji2.text.e_2.B(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!androidx.emoji2.text.e_2.k(file, inputStream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -580,12 +594,12 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
     }
 
     public Typeface createTypefaceFromResource(Context context, Resources resources, int resourceId, String path, int style) {
-        File file = androidx.emoji2.text.e_2.B(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!androidx.emoji2.text.e_2.j(file, resources, resourceId)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -610,14 +624,15 @@ public class CompatDelegate implements G.i_2, androidx.emoji2.text.k_2, z_2, g0.
         }
     }
 
-    public D.m_2 findBestEntry(int style, D.m_2[] fonts) {
-        return (D.m_2)CompatDelegate.selectBest(fonts, style, new w0.b_2(1));
+    public FontsContractCompat.FontInfo findBestEntry(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo)CompatDelegate.selectBest(fonts, style, new StyleExtractor(1));
     }
 
     public int getHorizontalInset() {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior)this.target;
-        // A negative difference clamps to 0. m 300, l 200, n 40 gives 60.
-        return Math.max(0, sideSheetBehavior.m - sideSheetBehavior.l - sideSheetBehavior.n);
+        // A negative difference clamps to 0. Parent width 300, sheet edge 200 and inner margin 40
+        // give 60.
+        return Math.max(0, sideSheetBehavior.parentWidth - sideSheetBehavior.sheetEdge - sideSheetBehavior.innerMargin);
     }
 
     public void clearCounts() {

@@ -43,7 +43,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 }
                 return;
             default:
-                ((SearchView) this.target).q(position);
+                ((SearchView) this.target).rewriteQueryFromSuggestion(position);
                 return;
         }
     }

@@ -142,7 +142,7 @@ public final class ResultListener implements View.OnClickListener {
                 ((ContextualMode) this.payload).finish();
                 return;
             default: {
-                ExpandedItemPresenter presenter = ((Toolbar) this.payload).K;
+                ExpandedItemPresenter presenter = ((Toolbar) this.payload).expandedMenuPresenter;
                 ActionItem expandedItem;
                 if (presenter == null) {
                     expandedItem = null;

@@ -14,10 +14,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -122,7 +121,7 @@ public class ActionRunnableTest {
     public void kind4RunsMovesAndChangesThenAdditionsAfterThem() {
         RecyclerView recycler = new RecyclerView(ctx);
         PendingItemAnimator animator = new PendingItemAnimator();
-        recycler.E = animator;
+        recycler.itemAnimator = animator;
         ItemHolder moved = holder(1f), old = holder(1f), fresh = holder(0f), added = holder(0f);
         moved.itemView.setTranslationY(-40f);
         animator.pendingMoves.add(new PendingMove(moved, 0, 40, 0, 0));
@@ -143,7 +142,7 @@ public class ActionRunnableTest {
     public void kind4RunsLoneAdditionsAtOnceAndThrowsOnRemovals() {
         RecyclerView recycler = new RecyclerView(ctx);
         PendingItemAnimator animator = new PendingItemAnimator();
-        recycler.E = animator;
+        recycler.itemAnimator = animator;
         ItemHolder added = holder(0f);
         animator.pendingAdditions.add(added);
         run(4, recycler);
@@ -162,9 +161,9 @@ public class ActionRunnableTest {
 
     @Test
     public void kind6TellsDismissListenerWithNullDialog() {
-        d fragment = new d();
+        DialogFragment fragment = new DialogFragment();
         List<Object> dismissed = new ArrayList<>();
-        fragment.g = dismissed::add;
+        fragment.onDismissListener = dismissed::add;
         run(6, fragment);
         assertEquals(Collections.singletonList(null), dismissed);
     }
@@ -178,22 +177,22 @@ public class ActionRunnableTest {
 
     @Test
     public void kind8DispatchesPauseAndStopByCounters() {
-        x_2 idle = new x_2();
+        ProcessLifecycleOwner idle = new ProcessLifecycleOwner();
         run(8, idle);
-        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), idle.f.events);
-        assertTrue(idle.c && idle.d);
-        x_2 started = new x_2();
-        started.a = 1;
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), idle.registry.events);
+        assertTrue(idle.pauseSent && idle.stopSent);
+        ProcessLifecycleOwner started = new ProcessLifecycleOwner();
+        started.startedCounter = 1;
         run(8, started);
-        assertEquals(Collections.singletonList(Lifecycle.Event.ON_PAUSE), started.f.events);
-        assertFalse(started.d);
-        x_2 resumed = new x_2();
-        resumed.b = 1;
+        assertEquals(Collections.singletonList(Lifecycle.Event.ON_PAUSE), started.registry.events);
+        assertFalse(started.stopSent);
+        ProcessLifecycleOwner resumed = new ProcessLifecycleOwner();
+        resumed.resumedCounter = 1;
         run(8, resumed);
-        assertTrue(resumed.f.events.isEmpty());
-        resumed.c = true;
+        assertTrue(resumed.registry.events.isEmpty());
+        resumed.pauseSent = true;
         run(8, resumed);
-        assertEquals(Collections.singletonList(Lifecycle.Event.ON_STOP), resumed.f.events);
+        assertEquals(Collections.singletonList(Lifecycle.Event.ON_STOP), resumed.registry.events);
     }
 
     @Test
@@ -217,19 +216,19 @@ public class ActionRunnableTest {
         View sheet = new View(ctx);
         show(sheet);
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.L = 2;
-        behavior.M = new DragHelper(ctx);
-        behavior.M.setDragState(2);
-        behavior.M.scroller.startScroll(0, 0, 0, 300, 200);
-        a_2 tracker = new a_2(behavior, sheet);
-        tracker.d = new ActionRunnable(10, tracker);
-        tracker.b = 3;
-        tracker.d.run();
-        assertTrue(tracker.c);
-        assertEquals(2, behavior.L);
+        behavior.state = 2;
+        behavior.viewDragHelper = new DragHelper(ctx);
+        behavior.viewDragHelper.setDragState(2);
+        behavior.viewDragHelper.scroller.startScroll(0, 0, 0, 300, 200);
+        BottomSheetBehavior.StateSettlingTracker tracker = new BottomSheetBehavior.StateSettlingTracker(behavior, sheet);
+        tracker.continueSettlingRunnable = new ActionRunnable(10, tracker);
+        tracker.targetState = 3;
+        tracker.continueSettlingRunnable.run();
+        assertTrue(tracker.isContinueSettlingRunnablePosted);
+        assertEquals(2, behavior.state);
         idle(400);
-        assertFalse(tracker.c);
-        assertEquals(3, behavior.L);
+        assertFalse(tracker.isContinueSettlingRunnablePosted);
+        assertEquals(3, behavior.state);
     }
 
     @Test
@@ -246,11 +245,11 @@ public class ActionRunnableTest {
     public void kind12ShowsToolbarOverflowWhenMenuPresent() {
         Toolbar toolbar = new Toolbar(ctx);
         run(12, toolbar);
-        toolbar.a = new ActionMenuView(ctx);
+        toolbar.menuView = new ActionMenuView(ctx);
         run(12, toolbar);
-        toolbar.a.t = new OverflowMenuPresenter();
+        toolbar.menuView.presenter = new OverflowMenuPresenter();
         run(12, toolbar);
-        assertTrue(toolbar.a.t.overflowShowing);
+        assertTrue(toolbar.menuView.presenter.overflowShowing);
     }
 
     @Test

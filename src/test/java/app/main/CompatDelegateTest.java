@@ -12,14 +12,30 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.ContentInfo;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarMenuItemClickListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.StyleExtractor;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.OverlayViewGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import erseco.soft.R;
@@ -58,39 +74,39 @@ public class CompatDelegateTest {
 
     @Test
     public void fontMatchingWeighsWeightBeforeSlant() {
-        D.m_2 bold800 = new D.m_2(uri, 800, false), italic600 = new D.m_2(uri, 600, true);
-        assertSame(bold800, CompatDelegate.selectBest(new Object[] {italic600, bold800}, 1, new w0.b_2(1)));
-        D.m_2 light = new D.m_2(uri, 300, false), medium = new D.m_2(uri, 500, false);
-        assertSame(light, CompatDelegate.selectBest(new Object[] {light, medium}, 0, new w0.b_2(1)));
-        assertNull(CompatDelegate.selectBest(new Object[0], 0, new w0.b_2(1)));
-        D.m_2 italic400 = new D.m_2(uri, 400, true);
-        assertSame(italic400, new CompatDelegate(28).findBestEntry(2, new D.m_2[] {light, italic400, bold800}));
+        FontsContractCompat.FontInfo bold800 = new FontsContractCompat.FontInfo(uri, 800, false), italic600 = new FontsContractCompat.FontInfo(uri, 600, true);
+        assertSame(bold800, CompatDelegate.selectBest(new Object[] {italic600, bold800}, 1, new StyleExtractor(1)));
+        FontsContractCompat.FontInfo light = new FontsContractCompat.FontInfo(uri, 300, false), medium = new FontsContractCompat.FontInfo(uri, 500, false);
+        assertSame(light, CompatDelegate.selectBest(new Object[] {light, medium}, 0, new StyleExtractor(1)));
+        assertNull(CompatDelegate.selectBest(new Object[0], 0, new StyleExtractor(1)));
+        FontsContractCompat.FontInfo italic400 = new FontsContractCompat.FontInfo(uri, 400, true);
+        assertSame(italic400, new CompatDelegate(28).findBestEntry(2, new FontsContractCompat.FontInfo[] {light, italic400, bold800}));
     }
 
     @Test
     public void typefaceFromFamilyIsCachedAndMapped() {
-        x.g_2 family = new x.g_2(new x.h_2[] {new x.h_2("res/raw/wrong.wav", 700, false, R.raw.wrong),
-            new x.h_2("res/raw/click.wav", 400, false, R.raw.click)});
+        FontResourcesParserCompat.FontFamilyFilesResourceEntry family = new FontResourcesParserCompat.FontFamilyFilesResourceEntry(new FontResourcesParserCompat.FontFileResourceEntry[] {new FontResourcesParserCompat.FontFileResourceEntry("res/raw/wrong.wav", 700, false, R.raw.wrong),
+            new FontResourcesParserCompat.FontFileResourceEntry("res/raw/click.wav", 400, false, R.raw.click)});
         CompatDelegate maker = new CompatDelegate(28);
         Typeface typeface = maker.createTypefaceFromFamily(context, family, context.getResources(), 0);
         assertNotNull(typeface);
-        String key = y.h_2.b(context.getResources(), R.raw.click, "res/raw/click.wav", 0, 0);
-        assertSame(typeface, y.h_2.b.c.get(key));
+        String key = TypefaceCompat.createResourceUid(context.getResources(), R.raw.click, "res/raw/click.wav", 0, 0);
+        assertSame(typeface, TypefaceCompat.typefaceCache.get(key));
         long nativeInstance = CompatDelegate.getNativeInstance(typeface);
         assertNotEquals(0L, nativeInstance);
         assertSame(family, ((ConcurrentHashMap) maker.target).get(nativeInstance));
-        assertNull(maker.createTypefaceFromFamily(context, new x.g_2(new x.h_2[0]), context.getResources(), 0));
+        assertNull(maker.createTypefaceFromFamily(context, new FontResourcesParserCompat.FontFamilyFilesResourceEntry(new FontResourcesParserCompat.FontFileResourceEntry[0]), context.getResources(), 0));
     }
 
     @Test
     public void typefaceFromUrisStreamAndResourceLeavesNoTempFile() throws Exception {
-        CompatDelegate maker = y.h_2.a;
-        assertNull(maker.createTypefaceFromUris(context, new D.m_2[0], 0));
+        CompatDelegate maker = TypefaceCompat.impl;
+        assertNull(maker.createTypefaceFromUris(context, new FontsContractCompat.FontInfo[0], 0));
         Uri missing = Uri.fromFile(new File(context.getFilesDir(), "missing.ttf"));
-        assertNull(maker.createTypefaceFromUris(context, new D.m_2[] {new D.m_2(missing, 400, false)}, 0));
+        assertNull(maker.createTypefaceFromUris(context, new FontsContractCompat.FontInfo[] {new FontsContractCompat.FontInfo(missing, 400, false)}, 0));
         File font = new File(context.getFilesDir(), "font.ttf");
         java.nio.file.Files.write(font.toPath(), new byte[] {1, 2, 3});
-        assertNotNull(maker.createTypefaceFromUris(context, new D.m_2[] {new D.m_2(Uri.fromFile(font), 400, false)}, 0));
+        assertNotNull(maker.createTypefaceFromUris(context, new FontsContractCompat.FontInfo[] {new FontsContractCompat.FontInfo(Uri.fromFile(font), 400, false)}, 0));
         assertNull(maker.createTypefaceFromStream(context, new InputStream() {
             public int read() throws IOException { throw new IOException("unreadable"); }
         }));
@@ -110,7 +126,7 @@ public class CompatDelegateTest {
     public void overlayWrapperTakesViewsAndIsDisposedWhenEmpty() {
         FrameLayout host = new FrameLayout(context);
         CompatDelegate overlay = new CompatDelegate(context, host, host);
-        X.x_2 wrapper = (X.x_2) overlay.target;
+        OverlayViewGroup wrapper = (OverlayViewGroup) overlay.target;
         FrameLayout oldParent = new FrameLayout(context);
         View view = new View(context);
         oldParent.addView(view);
@@ -118,7 +134,7 @@ public class CompatDelegateTest {
         assertSame(wrapper, view.getParent());
         assertEquals(0, oldParent.getChildCount());
         overlay.removeFromOverlay(view);
-        assertTrue(wrapper.e);
+        assertTrue(wrapper.disposed);
         assertEquals(-1, host.indexOfChild(wrapper));
         assertThrows(IllegalStateException.class, () -> overlay.addToOverlay(new View(context)));
     }
@@ -139,10 +155,10 @@ public class CompatDelegateTest {
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         CompatDelegate compat = new CompatDelegate(info);
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, compat.c());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.j());
-        assertSame(clip, compat.f());
-        assertSame(info, compat.l());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, compat.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.getFlags());
+        assertSame(clip, compat.getClip());
+        assertSame(info, compat.getWrapped());
         assertEquals("ContentInfoCompat{" + info + "}", compat.toString());
         assertThrows(NullPointerException.class, () -> new CompatDelegate((ContentInfo) null));
     }
@@ -152,26 +168,26 @@ public class CompatDelegateTest {
         CoordinatorLayout layout = new CoordinatorLayout(context);
         View child = new View(context);
         child.setFitsSystemWindows(true);
-        layout.addView(child, new t.d(10, 10));
+        layout.addView(child, new CoordinatorLayout.LayoutParams(10, 10));
         CompatDelegate listener = new CompatDelegate(0, layout);
-        G.F0_2 top = insets(24);
-        assertSame(top, listener.i(layout, top));
-        assertSame(top, layout.n);
-        assertTrue(layout.o);
+        WindowInsetsCompat top = insets(24);
+        assertSame(top, listener.onApplyWindowInsets(layout, top));
+        assertSame(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         layout.layout(0, 0, 100, 100);
-        G.F0_2 same = insets(24);
-        assertSame(same, listener.i(layout, same));
-        assertSame(top, layout.n); // equal insets: no work
+        WindowInsetsCompat same = insets(24);
+        assertSame(same, listener.onApplyWindowInsets(layout, same));
+        assertSame(top, layout.lastInsets); // equal insets: no work
         assertFalse(layout.isLayoutRequested());
-        listener.i(layout, insets(0));
-        assertFalse(layout.o);
+        listener.onApplyWindowInsets(layout, insets(0));
+        assertFalse(layout.drawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 
-    private static G.F0_2 insets(int top) {
-        return new G.F0_2(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
+    private static WindowInsetsCompat insets(int top) {
+        return new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
     }
 
     @Test
@@ -185,87 +201,90 @@ public class CompatDelegateTest {
         assertEquals(100, swipe(command, behavior, 1, true));
         View disabled = new View(context);
         disabled.setEnabled(false);
-        assertFalse(command.g(disabled));
+        assertFalse(command.perform(disabled));
     }
 
     private int swipe(CompatDelegate command, SwipeDismissBehavior behavior, int direction, boolean rtl) {
-        behavior.d = direction;
+        behavior.swipeDirection = direction;
         View view = new View(context);
         view.setLayoutDirection(rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         view.layout(0, 0, 100, 40);
-        assertTrue(command.g(view));
+        assertTrue(command.perform(view));
         assertEquals(0f, view.getAlpha(), 0f);
         return view.getLeft();
     }
 
     @Test
     public void presenterCallbacksCloseRootAndForwardSubmenus() {
-        h.n_2 root = new h.n_2();
-        i.j_2 presenter = new i.j_2(root);
+        MenuBuilder root = new MenuBuilder();
+        BaseMenuPresenter presenter = new BaseMenuPresenter(root);
         CompatDelegate callback = new CompatDelegate(0, presenter);
-        h.H_2 sub = new h.H_2(root, new h.p_2());
-        callback.b(sub, true);
+        SubMenuBuilder sub = new SubMenuBuilder(root, new MenuItemImpl());
+        callback.onCloseMenu(sub, true);
         assertTrue(root.closed);
-        assertFalse(callback.h(sub));
+        assertFalse(callback.onOpenSubMenu(sub));
         Object[] told = new Object[2];
-        presenter.e = new h.A_2() {
-            public void b(h.n_2 menu, boolean all) { told[0] = menu; }
-            public boolean h(h.n_2 menu) { told[1] = menu; return true; }
+        presenter.callback = new MenuPresenter.Callback() {
+            public void onCloseMenu(MenuBuilder menu, boolean all) { told[0] = menu; }
+            public boolean onOpenSubMenu(MenuBuilder menu) { told[1] = menu; return true; }
         };
-        callback.b(root, false);
+        callback.onCloseMenu(root, false);
         assertSame(root, told[0]);
-        assertFalse(callback.h(root));
-        assertTrue(callback.h(sub));
+        assertFalse(callback.onOpenSubMenu(root));
+        assertTrue(callback.onOpenSubMenu(sub));
         assertSame(sub, told[1]);
-        assertThrows(NullPointerException.class, () -> callback.h(new h.H_2(root, null)));
+        assertThrows(NullPointerException.class, () -> callback.onOpenSubMenu(new SubMenuBuilder(root, null)));
     }
 
     @Test
     public void actionMenuCallbacks() {
         ActionMenuView menuView = new ActionMenuView(context);
         CompatDelegate callback = new CompatDelegate(0, menuView);
-        h.n_2 menu = new h.n_2();
-        h.n_2[] changed = new h.n_2[1];
-        menuView.v = m -> changed[0] = m;
-        callback.d(menu);
+        MenuBuilder menu = new MenuBuilder();
+        MenuBuilder[] changed = new MenuBuilder[1];
+        menuView.menuBuilderCallback = new MenuBuilder.Callback() {
+            public boolean onMenuItemSelected(MenuBuilder m, MenuItem item) { return false; }
+            public void onMenuModeChange(MenuBuilder m) { changed[0] = m; }
+        };
+        callback.onMenuModeChange(menu);
         assertSame(menu, changed[0]);
-        assertFalse(callback.e(menu, null));
-        i.o1 toolbar = new i.o1();
-        menuView.A = new i.n1(toolbar);
-        assertFalse(callback.e(menu, null));
-        toolbar.G_3.b.add(new Object());
-        assertThrows(NullPointerException.class, () -> callback.e(menu, null));
+        assertFalse(callback.onMenuItemSelected(menu, null));
+        Toolbar toolbar = new Toolbar(context);
+        menuView.onMenuItemClickListener = new ToolbarMenuItemClickListener(toolbar);
+        assertFalse(callback.onMenuItemSelected(menu, null));
+        toolbar.menuHostHelper.menuProviders.add(new Object());
+        assertThrows(NullPointerException.class, () -> callback.onMenuItemSelected(menu, null));
     }
 
     @Test
     public void hoverPostsCloseOfNextMenuAfter200ms() {
-        h.h_2 popup = new h.h_2(new Handler(Looper.getMainLooper()));
-        h.n_2 first = new h.n_2(), second = new h.n_2();
-        popup.i_3.add(new h.g_2(first));
-        popup.i_3.add(new h.g_2(second));
+        CascadingMenuPopup popup = new CascadingMenuPopup(new Handler(Looper.getMainLooper()));
+        MenuBuilder first = new MenuBuilder(), second = new MenuBuilder();
+        popup.showingMenus.add(new CascadingMenuPopup.CascadingMenuInfo(first));
+        popup.showingMenus.add(new CascadingMenuPopup.CascadingMenuInfo(second));
         CompatDelegate hover = new CompatDelegate(0, popup);
-        h.p_2 item = new h.p_2();
-        hover.k(new h.n_2(), item);
-        assertFalse(popup.g.hasMessages(0, null));
-        hover.k(first, item);
-        assertTrue(popup.g.hasMessages(0, first));
+        MenuItemImpl item = new MenuItemImpl();
+        hover.onItemHoverEnter(new MenuBuilder(), item);
+        assertFalse(popup.subMenuHoverHandler.hasMessages(0, null));
+        hover.onItemHoverEnter(first, item);
+        assertTrue(popup.subMenuHoverHandler.hasMessages(0, first));
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertFalse(second.closed);
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(second.closed);
-        hover.k(second, item);
-        assertTrue(popup.g.hasMessages(0, second));
-        hover.n(second, item);
-        assertFalse(popup.g.hasMessages(0, second));
+        hover.onItemHoverEnter(second, item);
+        assertTrue(popup.subMenuHoverHandler.hasMessages(0, second));
+        hover.onItemHoverExit(second, item);
+        assertFalse(popup.subMenuHoverHandler.hasMessages(0, second));
     }
 
     @Test
     public void emojiLoadReportsOnExecutorThread() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         Object[] seen = new Object[2];
-        new CompatDelegate(context).m(new androidx.emoji2.text.e_2() {
-            public void a(Object loaded) { seen[0] = loaded; seen[1] = Thread.currentThread().getName(); done.countDown(); }
-            public void b(Throwable error) { seen[0] = error; done.countDown(); }
+        new CompatDelegate(context).load(new EmojiCompat.MetadataRepoLoaderCallback() {
+            public void onLoaded(Object loaded) { seen[0] = loaded; seen[1] = Thread.currentThread().getName(); done.countDown(); }
+            public void onFailed(Throwable error) { seen[0] = error; done.countDown(); }
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertSame(context.getApplicationContext(), seen[0]);
@@ -276,9 +295,9 @@ public class CompatDelegateTest {
     public void sideSheetInsetClampsAtZero() {
         SideSheetBehavior sheet = new SideSheetBehavior();
         CompatDelegate inset = new CompatDelegate(0, sheet);
-        sheet.m = 300; sheet.l = 200; sheet.n = 40;
+        sheet.parentWidth = 300; sheet.sheetEdge = 200; sheet.innerMargin = 40;
         assertEquals(60, inset.getHorizontalInset());
-        sheet.l = 290;
+        sheet.sheetEdge = 290;
         assertEquals(0, inset.getHorizontalInset());
     }
 }

@@ -50,11 +50,11 @@ public class ResultListenerTest {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         ResultListener listener = new ResultListener(3, toolbar);
         listener.onClick(toolbar);
-        toolbar.K = new ExpandedItemPresenter();
+        toolbar.expandedMenuPresenter = new ExpandedItemPresenter();
         listener.onClick(toolbar);
         ActionItem item = new ActionItem();
         item.expanded = true;
-        toolbar.K.currentExpandedItem = item;
+        toolbar.expandedMenuPresenter.currentExpandedItem = item;
         listener.onClick(toolbar);
         assertFalse(item.expanded);
     }

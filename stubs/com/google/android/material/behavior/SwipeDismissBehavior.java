@@ -1,14 +1,14 @@
-// Stand-in for Material's SwipeDismissBehavior: swipe direction d and whether a view may be swiped away.
+// Stand-in for Material's SwipeDismissBehavior: swipe direction and whether a view may be swiped away.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior {
     /** 0 towards end, 1 towards start. */
-    public int d;
+    public int swipeDirection;
 
     /** Only enabled views can be swiped away. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view.isEnabled();
     }
 }

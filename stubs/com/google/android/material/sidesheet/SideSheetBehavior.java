@@ -1,8 +1,8 @@
-// Stand-in for Material's SideSheetBehavior: parent width m, sheet edge l and inner margin n.
+// Stand-in for Material's SideSheetBehavior: parent width, sheet edge and inner margin.
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public int m;
-    public int l;
-    public int n;
+    public int parentWidth;
+    public int sheetEdge;
+    public int innerMargin;
 }

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX core's AccessibilityViewCommand: an action performed on a view.
+package androidx.core.view.accessibility;
+
+import android.view.View;
+
+public interface AccessibilityViewCommand {
+    boolean perform(View view);
+}

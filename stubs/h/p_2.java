@@ -1,5 +1,0 @@
-// Stand-in for AndroidX appcompat's MenuItemImpl (identity only).
-package h;
-
-public class p_2 {
-}
