@@ -236,7 +236,6 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                 }
-                recyclerView.getClass();
                 return;
             }
             case 5:

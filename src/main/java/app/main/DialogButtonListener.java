@@ -10,7 +10,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         this.mode = mode;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.mode != 0) {
             dialogInterface.cancel();

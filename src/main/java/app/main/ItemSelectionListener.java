@@ -21,7 +21,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         this.target = target;
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0:
@@ -48,7 +48,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         }
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onNothingSelected(AdapterView adapterView) {
         switch (this.mode) {
             case 0:

@@ -13,12 +13,12 @@ import java.util.Collections;
 import java.util.Locale;
 
 public final class LoadQuestionsTask extends AsyncTask {
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPreExecute() {
     }
 
-    @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
+    @Override
+    public final Object doInBackground(Object[] params) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity.instance);
         String setting = preferences.getString("language", "xx");
 
@@ -83,8 +83,8 @@ public final class LoadQuestionsTask extends AsyncTask {
         return Boolean.TRUE;
     }
 
-    @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
+    @Override
+    public final void onPostExecute(Object result) {
         MainActivity.instance.progressDialog.dismiss();
         MainActivity mainActivity = MainActivity.instance;
         mainActivity.findViewById(R.id.wait_text_main).setVisibility(View.GONE);

@@ -11,7 +11,7 @@ public final class QuestionTimer extends CountDownTimer {
         this.controller = timerController;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
         TimerController timerController = this.controller;
         int progress = timerController.progress - 1;
@@ -21,7 +21,7 @@ public final class QuestionTimer extends CountDownTimer {
         questionScreen.onClick(null);
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onTick(long millisUntilFinished) {
         TimerController timerController = this.controller;
         timerController.durationMillis = millisUntilFinished;

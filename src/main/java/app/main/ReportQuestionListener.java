@@ -22,7 +22,7 @@ public final class ReportQuestionListener implements DialogInterface.OnClickList
         this.commentsText = editText;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int reason = ((int) this.reasonSpinner.getSelectedItemId()) + 1;
         String questionText = StringResolver.decode(this.question.text);
